@@ -1,0 +1,22 @@
+package com.pelverex.fitnessheartrate;
+
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+
+import unnamed.SettingsFragment2;
+
+/**
+ * Preference screen showing SettingsFragment2 in place of the content view.
+ */
+public class SettingsActivity extends PreferenceActivity {
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onCreate(Bundle savedInstanceState) {
+        // Called before super.onCreate, the same order ProfileActivity uses.
+        MainActivity.setupWindow(this);
+        super.onCreate(savedInstanceState);
+        //noinspection deprecation
+        getFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment2()).commit();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class CodedException extends SdkException {
+    public CodedException(String message, int code) {
+        // Carries a numeric code along with the message, for callers to branch on.
+        super(message, code);
+    }
+}

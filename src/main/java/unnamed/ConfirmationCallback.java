@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * On success, builds a session from the returned user id data and hands it to the submitter to
+ * save and finish; failures go through ErrorCallback.
+ */
+final class ConfirmationCallback extends ErrorCallback<UserIdData> {
+    final ConfirmationSubmitter confirmation;
+    final Context context;
+
+    ConfirmationCallback(ConfirmationSubmitter confirmation, Context context,
+                         FlowView flowView, Context context1) {
+        super(context, flowView);
+        this.confirmation = confirmation;
+        this.context = context1;
+    }
+
+    @Override
+    public final void onSuccess(ApiResult<UserIdData> result) {
+        final UserSession session = UserSession.create(result);
+        confirmation.saveSessionAndFinish(context, session, confirmation.phoneNumber);
+    }
+}

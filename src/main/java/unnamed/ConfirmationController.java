@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.digits.sdk.android.StateButton;
+
+/**
+ * Drives the confirmation-code screen: binds views, submits the code through
+ * ConfirmationSubmitter, and fills the code from incoming SMS when permission allows.
+ */
+public final class ConfirmationController extends BaseFlowController {
+    Activity activity;
+    EditText codeInput;
+    TextView termsText;
+    TextView resendText;
+    StateButton createAccountButton;
+    FlowView requestController;
+    SmsReceiver smsReceiver;
+
+    @Override
+    public final int getLayoutId() {
+        return LayoutIds.dgts__activity_confirmation;
+    }
+
+    @Override
+    public final boolean hasRequiredExtras(Bundle extras) {
+        // initialize reads both extras without checking them, so the screen depends on this check
+        // passing first.
+        return BundleUtils.hasAllKeys(extras, "receiver", "phone_number");
+    }
+
+    @Override
+    public final void initialize(Activity activity, Bundle extras) {
+        this.activity = activity;
+        // bind views
+        codeInput = (EditText) activity.findViewById(ViewIds.dgts__confirmationEditText);
+        createAccountButton = (StateButton) activity.findViewById(ViewIds.dgts__createAccount);
+        termsText = (TextView) activity.findViewById(ViewIds.dgts__termsTextCreateAccount);
+        resendText = (TextView) activity.findViewById(ViewIds.dgts__resendConfirmation);
+
+        // set submitter, enter and done button, and terms text
+        requestController = new ConfirmationSubmitter(
+                (ResultReceiver) extras.getParcelable("receiver"),
+                createAccountButton, codeInput, extras.getString("phone_number"));
+
+        this.bindEditText(activity, requestController, codeInput);
+        this.bindButton(activity, requestController, createAccountButton);
+        this.bindTextView(activity, requestController, termsText);
+
+        // set resend onclick listener
+        resendText.setOnClickListener(new ResendClickListener(this, activity));
+        // Set up after the views are bound, because the receiver writes into codeInput.
+        trySetupSmsListener(codeInput);
+        DeviceUtils.openKeyboard(activity, codeInput);
+    }
+
+    private void trySetupSmsListener(EditText codeInput) {
+        // Without RECEIVE_SMS no receiver is registered and smsReceiver stays null, which
+        // onDestroy relies on.
+        if (DeviceUtils.checkPermission(activity, "android.permission.RECEIVE_SMS")) {
+            IntentFilter filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
+            smsReceiver = new SmsReceiver(codeInput);
+
+            activity.registerReceiver(smsReceiver, filter);
+        }
+    }
+
+    @Override
+    public final void bindTextView(Activity activity,
+            FlowView requestHandler, TextView termsText) {
+        final CharSequence termsTextString = getQuotedString(activity, StringIds.dgts__terms_text_create);
+        termsText.setText(termsTextString);
+        super.bindTextView(activity, requestHandler, termsText);
+    }
+
+    @Override
+    public final void onResume() {
+        requestController.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Unregister only what was registered; unregistering an unknown receiver throws.
+        if (smsReceiver != null) {
+            activity.unregisterReceiver(smsReceiver);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.digits.sdk.android.ContactsClient;
+import com.digits.sdk.android.ContactsUploadService;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import retrofit.RestAdapter;
+
+/**
+ * Uploads one vCard batch and adds its size to a counter shared with other tasks.
+ */
+public final class ContactsUploadTask implements Runnable {
+    final ContactsUploadService service;
+    final VCardBatch request;
+    final AtomicInteger uploadedCount;
+
+    public ContactsUploadTask(ContactsUploadService service, VCardBatch request, AtomicInteger uploadedCount) {
+        this.service = service;
+        this.request = request;
+        this.uploadedCount = uploadedCount;
+    }
+
+    @Override
+    public final void run() {
+        final ContactsClient client =
+                ContactsUploadService.a(service);
+        final VCardBatch clientRequest = this.request;
+        final ContactsClient.ContactsService contactsService;
+        if (client.a_4 != null) {
+            contactsService = client.a_4;
+        } else {
+            // the REST service is created on first use and kept on the client
+            client.a_4 = new RestAdapter.Builder().setEndpoint(new ApiHost().baseUrl)
+                    .setClient(new AuthenticatedClient(client.a.a_4,
+                            DigitsKit.getSessionStore().getActiveSession(),
+                            client.a.getSSLSocketFactory()))
+                    .build()
+                    .create(ContactsClient.ContactsService.class);
+            contactsService = client.a_4;
+        }
+        contactsService
+                .upload(clientRequest);
+        // The counter grows only after upload returns normally; a thrown error leaves it
+        // unchanged.
+        uploadedCount.addAndGet(this.request.cards.size());
+    }
+}

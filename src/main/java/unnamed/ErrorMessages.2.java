@@ -1,0 +1,12 @@
+package unnamed;
+
+interface ErrorMessages {
+    /**
+     * Returns the text for an API error code, as mapped by the implementation.
+     */
+    String getErrorMessage(int errorCode);
+
+    String getTryAgainMessage();
+
+    String getNetworkErrorMessage();
+}

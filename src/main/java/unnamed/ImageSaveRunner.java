@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.pelverex.fitnessheartrate.MainActivity;
+
+/**
+ * Restyles every history row in list order, using the presenter that matches the build. No entry
+ * is added or removed.
+ */
+public final class ImageSaveRunner implements Runnable {
+    final HistoryStore history;
+
+    public ImageSaveRunner(HistoryStore history) {
+        this.history = history;
+    }
+
+    @Override
+    public final void run() {
+        for (int i = 0; i < history.entries.size(); i++) {
+            HeartRateRecord measureItem = history.entries.get(i);
+
+            if (MainActivity.isArmbandBuild()) {
+                new CompactCardBuilder(history.activity, measureItem).refreshRowStyle();
+            } else {
+                if (MainActivity.isDefaultBuild()) {}
+                new ZoneRowPresenter(history.activity, measureItem).refreshRowStyle();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class LicenseErrorExitListener implements DialogInterface.OnClickListener
+{
+	final LicenseCallback owner;
+
+	LicenseErrorExitListener(LicenseCallback owner)
+	{
+		this.owner = owner;
+	}
+
+    /**
+     * OK closes the activity; the dialog cannot be cancelled.
+     */
+    public void onClick(DialogInterface dialog, int which)
+    {
+		owner.activity.finish();
+    }
+}

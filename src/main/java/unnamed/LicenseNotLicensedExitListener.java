@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class LicenseNotLicensedExitListener implements DialogInterface.OnClickListener
+{
+	final LicenseCallback owner;
+
+	LicenseNotLicensedExitListener(LicenseCallback owner)
+	{
+		this.owner = owner;
+	}
+
+    /**
+     * OK closes the activity; the dialog cannot be cancelled.
+     */
+    public void onClick(DialogInterface dialog, int which)
+    {
+		owner.activity.finish();
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import java.util.Date;
+
+final class NtpSyncThread extends Thread {
+    final NtpClock clock;
+
+    NtpSyncThread(NtpClock clock) {
+        this.clock = clock;
+    }
+
+    @Override
+    public final void run() {
+        NtpClient c = new NtpClient();
+        if (c.queryServer("pool.ntp.org")) {
+            synchronized(NtpClock.lock) {
+                // Server time plus the time since the response, e.g. 200 ms later adds 200 ms. On
+                // failure now stays as it was.
+                NtpClock.now = new Date(c.ntpTime + SystemClock.elapsedRealtime() - c.lastResponseTime);
+            }
+        }
+    }
+}

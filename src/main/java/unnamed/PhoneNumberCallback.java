@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The field context is the fourth constructor argument, while the base class gets the second.
+ */
+final class PhoneNumberCallback extends ErrorCallback<LoginVerificationRequest> {
+    final PhoneNumberController controller;
+    final Context context;
+
+    PhoneNumberCallback(PhoneNumberController controller, Context context, FlowView flowView,
+            Context context1) {
+        super(context, flowView);
+        this.controller = controller;
+        this.context = context1;
+    }
+
+    @Override
+    public final void onSuccess(ApiResult<LoginVerificationRequest> result) {
+        controller.submitButton
+                .ay();
+        // The button state changes at once, but the next screen opens 1500 ms later through the
+        // input field's message queue.
+        controller.inputField.postDelayed(new StartFlowRunnable(this, result), 1500);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelverex.fitnessheartrate.Measuring;
+
+public final class PickerCancelListener implements DialogInterface.OnCancelListener
+{
+	final Measuring measuring;
+
+	public PickerCancelListener(Measuring measuring)
+	{
+		this.measuring = measuring;
+	}
+
+    /**
+     * Cancelling stores nothing and only resumes measuring.
+     */
+    public final void onCancel(DialogInterface dialog)
+    {
+   	 Measuring.resume(measuring);
+    }
+}

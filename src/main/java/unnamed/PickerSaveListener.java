@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.NumberPicker;
+
+import com.pelverex.fitnessheartrate.Measuring;
+import com.pelverex.fitnessheartrate.R;
+
+public final class PickerSaveListener implements DialogInterface.OnClickListener
+{
+	final Measuring measuring;
+	final NumberPicker picker;
+
+	public PickerSaveListener(Measuring measuring, NumberPicker picker)
+	{
+		this.measuring = measuring;
+		this.picker = picker;
+	}
+
+	public final void onClick(DialogInterface dialog, int id) 
+	{
+		// Any failure while saving is swallowed, so the dialog is still dismissed and measuring
+		// restarted.
+		try 
+		{
+			// The picker holds tenths, e.g. 25 is stored as 2.5.
+			float peakDetectionThreshold = (float)picker.getValue()/10f;
+			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
+			prefs.edit().putFloat(measuring.getString(R.string.TunerThresholdPreference), peakDetectionThreshold).apply();
+		}
+		catch (Exception e) 
+		{ }
+		Measuring.pickerDialog.dismiss();
+		Measuring.restart(measuring);
+	}		            	
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+
+import com.pelverex.fitnessheartrate.ProfileActivity;
+import com.pelverex.fitnessheartrate.R;
+
+final class ProfileValueChangeListener implements Preference.OnPreferenceChangeListener {
+    final SettingsFragment fragment;
+
+    ProfileValueChangeListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object o) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
+        // Written before computeZones, because the framework stores the new value only after this
+        // returns true.
+        prefs.edit().putString(fragment.getActivity().getString(R.string.PreferenceMaxHeartRate), (String) o).apply();
+        ProfileActivity.computeZones(fragment.getActivity());
+        // Tells the caller to reload history.
+        fragment.getActivity().setResult(ResultCode.OkReloadHistory.value);
+        return true;
+    }
+}

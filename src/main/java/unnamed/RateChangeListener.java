@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.preference.Preference;
+
+/**
+ * Saves the chosen rate as an int under its own key.
+ */
+final class RateChangeListener implements Preference.OnPreferenceChangeListener {
+   final SettingsFragment2 fragment;
+   final SharedPreferences prefs;
+
+   RateChangeListener(SettingsFragment2 fragment, SharedPreferences prefs) {
+      this.fragment = fragment;
+      this.prefs = prefs;
+   }
+
+   @Override
+   public final boolean onPreferenceChange(Preference preference, Object newValue) {
+      // The list values must be numeric strings, otherwise parseInt throws.
+      this.prefs.edit().putInt(this.fragment.getActivity().getString(2131165503), Integer.parseInt((String)newValue)).apply();
+      return true;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that hands back a PhoneNumber value.
+ */
+interface ResultListener {
+    void onResult(PhoneNumber appearance);
+}

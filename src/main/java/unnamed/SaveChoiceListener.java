@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.pelverex.fitnessheartrate.Measuring;
+import com.pelverex.fitnessheartrate.NativeWrapper;
+import com.pelverex.fitnessheartrate.R;
+
+public final class SaveChoiceListener implements DialogInterface.OnClickListener
+{
+    final Measuring measuring;
+
+    public SaveChoiceListener(Measuring measuring)
+    {
+        this.measuring = measuring;
+    }
+
+    @Override
+    public void onClick (DialogInterface dlg, int which)
+    {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences (Measuring.contextOf (measuring));
+        // Stores the value NativeWrapper.increment returns for the chosen item. apply() updates
+        // the in-memory preferences at once, so onChoiceSaved can read it.
+        prefs.edit ()
+                .putInt (measuring.getString(R.string.key_save_record_choice), NativeWrapper.increment(which))
+                .apply ();
+        // Dismisses before continuing, the same as SaveProgressListener.
+        Measuring.saveChoiceDialog.dismiss ();
+        Measuring.onChoiceSaved (measuring);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.pelverex.fitnessheartrate.Measuring;
+import com.pelverex.fitnessheartrate.R;
+
+public final class SaveIndexListener implements DialogInterface.OnClickListener
+{
+    final Measuring measuring;
+
+    public SaveIndexListener(Measuring measuring)
+    {
+        this.measuring = measuring;
+    }
+
+
+    @Override
+    public void onClick (DialogInterface dlg, int which)
+    {
+        SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(Measuring.contextOf(measuring));
+        // which is the chosen item's position; it is stored as is.
+        prefs.edit()
+                .putInt(measuring.getString(R.string.key_chest_index), which)
+                .apply();
+        // The index is applied and the measurement stopped before the dialog closes.
+        Measuring.setIndex(measuring, which);
+        Measuring.stopMeasuring(measuring);
+        Measuring.saveIndexDialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.preference.Preference;
+
+/**
+ * Stores the chosen list value as an int instead of the string kept by the preference itself.
+ */
+final class SaveIntListener implements Preference.OnPreferenceChangeListener {
+   final SettingsFragment2 fragment;
+   final SharedPreferences prefs;
+
+   SaveIntListener(SettingsFragment2 fragment, SharedPreferences prefs) {
+      this.fragment = fragment;
+      this.prefs = prefs;
+   }
+
+   @Override
+   public final boolean onPreferenceChange(Preference preference, Object newValue) {
+      // A value that is not numeric throws NumberFormatException.
+      Integer value = Integer.parseInt((String)newValue);
+      this.prefs.edit().putInt(this.fragment.getActivity().getString(2131165493), value).apply();
+      // Returning true also lets the preference save its own value.
+      return true;
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.SeekBar;
+
+import com.pelverex.fitnessheartrate.Measuring;
+import com.pelverex.fitnessheartrate.R;
+
+public final class SaveProgressListener implements DialogInterface.OnClickListener
+{
+    final Measuring measuring;
+    final SeekBar seekBar;
+
+
+    public SaveProgressListener(Measuring measuring, SeekBar seekBar)
+    {
+        this.measuring = measuring;
+        this.seekBar = seekBar;
+    }
+
+    @Override
+    public void onClick (DialogInterface dlg, int which)
+    {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences (Measuring.contextOf (measuring));
+        // Stores the seek bar position. apply() updates the in-memory preferences at once, so
+        // onChoiceSaved reads the new value.
+        prefs.edit ()
+                .putInt (measuring.getString(R.string.key_save_record_progress), seekBar.getProgress())
+                .apply ();
+        Measuring.saveProgressDialog.dismiss ();
+        // Dismiss, then continue, the same order as SaveChoiceListener.
+        Measuring.onChoiceSaved (measuring);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.preference.EditTextPreference;
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+
+import com.pelverex.fitnessheartrate.ProfileActivity;
+import com.pelverex.fitnessheartrate.R;
+
+/**
+ * Handles height changes.
+ */
+final class SecondPrefChangeListener implements Preference.OnPreferenceChangeListener {
+    final SettingsFragment fragment;
+
+    SecondPrefChangeListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object o) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
+        // Written before computing, because the framework stores the new value only after this
+        // returns true.
+        prefs.edit().putString(fragment.getActivity().getString(R.string.PreferenceHeight), (String) o).apply();
+        ProfileActivity.computeMaxHeartRate(fragment.getActivity());
+        EditTextPreference prefI = (EditTextPreference)fragment.findPreference(fragment.getString(R.string.PreferenceMaxHeartRate));
+        // Shows the recomputed maximum; setText also stores it.
+        prefI.setText(Integer.valueOf(ProfileActivity.maxHeartRate).toString());
+        // Tells the caller to reload history.
+        fragment.getActivity().setResult(ResultCode.OkReloadHistory.value);
+        return true;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public final class SessionSerializer
+        implements SerializationStrategy
+{
+    /**
+     * A custom adapter handles AuthToken fields.
+     */
+    private final JsonConverter gson = new JsonConverterBuilder().registerAdapter(AuthToken.class, new AuthTokenAdapter()).build();
+
+    private String serializeSession(DigitsSession session) {
+        // Null sessions, sessions without a token and failed conversions all serialize to an empty
+        // string.
+        if (session != null && session.authToken != null) {
+            try {
+                return gson.toJson(session);
+            }
+            catch (Exception exception) {
+                SdkRegistry.getLogger();
+                exception.getMessage();
+            }
+        }
+        return "";
+    }
+
+    private DigitsSession deserializeSession(String string) {
+        // Empty input or unparseable JSON yields null instead of an exception.
+        if (!TextUtils.isEmpty(string)) {
+            try {
+                return gson.fromJson(string, DigitsSession.class);
+            }
+            catch (Exception exception) {
+                SdkRegistry.getLogger();
+                exception.getMessage();
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final Object deserialize(String string) {
+        return deserializeSession(string);
+    }
+
+    @Override
+    public final String serialize(Object object) {
+        return serializeSession((DigitsSession) object);
+    }
+}

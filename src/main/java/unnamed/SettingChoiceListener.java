@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.pelverex.fitnessheartrate.Measuring;
+import com.pelverex.fitnessheartrate.R;
+
+public final class SettingChoiceListener implements DialogInterface.OnClickListener
+{
+	final Measuring measuring;
+
+	public SettingChoiceListener(Measuring measuring)
+	{
+		this.measuring = measuring;
+	}
+
+	public final void onClick(DialogInterface dialog, int id) 
+	{
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
+		// The raw item index is stored; the restart applies it.
+		prefs.edit().putInt(measuring.getString(R.string.PreferenceDisplayMode), (Integer)id).apply() ;
+		Measuring.displayModeDialog.dismiss();
+		Measuring.restart(measuring);
+	}
+}

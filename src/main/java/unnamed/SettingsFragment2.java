@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.ListPreference;
+import android.preference.PreferenceFragment;
+import android.preference.PreferenceManager;
+import android.preference.PreferenceScreen;
+
+import com.pelverex.fitnessheartrate.MainActivity;
+import com.pelverex.fitnessheartrate.NativeWrapper;
+
+import java.util.ArrayList;
+
+/**
+ * Settings screen. It drops preferences that are not offered, trims the rate list to the channel
+ * count, attaches listeners and reports a ResultCode to the activity.
+ */
+public final class SettingsFragment2 extends PreferenceFragment {
+   private ResultCode result;
+
+   // Once a restart is requested it is not overridden
+   final void setResult2(ResultCode code) {
+      // Repeating the current code does nothing, so the activity result is set only on a change.
+      if(this.result != code && this.result != ResultCode.OkRestart) {
+         this.result = code;
+         this.getActivity().setResult(this.result.value);
+      }
+
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Starts as Ok without calling setResult, so the activity result is untouched until the
+      // first change.
+      this.result = ResultCode.Ok;
+      this.addPreferencesFromResource(2131034113);
+      PreferenceScreen screen = this.getPreferenceScreen();
+      SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.getActivity());
+      MainActivity.isFullBuild();
+      // These four preferences are removed in every build.
+      screen.removePreference(this.findPreference(this.getString(2131165509)));
+      screen.removePreference(this.findPreference(this.getString(2131165506)));
+      screen.removePreference(this.findPreference(this.getString(2131165498)));
+      screen.removePreference(this.findPreference(this.getString(2131165513)));
+      if(MainActivity.isArmbandBuild()) {
+         screen.removePreference(this.findPreference(this.getString(2131165340)));
+         this.findPreference(this.getString(2131165330)).setOnPreferenceChangeListener(new SaveIntListener(this, prefs));
+      }
+
+      MainActivity.isDefaultBuild();
+      screen.removePreference(this.findPreference(this.getString(2131165330)));
+      ListPreference ratePreference = (ListPreference)this.findPreference(this.getString(2131165340));
+      MainActivity.isFullBuild();
+      CharSequence[] entries = ratePreference.getEntries();
+      CharSequence[] entryValues = ratePreference.getEntryValues();
+      ArrayList<CharSequence> keptEntries = new ArrayList<CharSequence>();
+      ArrayList<CharSequence> keptValues = new ArrayList<CharSequence>();
+
+      for(int index = 0; index < entryValues.length; ++index) {
+         // Keeps rates no higher than the channel count divided by 1000, using integer division.
+         // Example: a count of 2500 gives 2, so values 1 and 2 stay and 5 is dropped.
+         if(Integer.parseInt(entryValues[index].toString()) <= NativeWrapper.getChannelCount() / 1000) {
+            keptEntries.add(entries[index]);
+            keptValues.add(entryValues[index]);
+         }
+      }
+
+      // Entries and values stay parallel because both lists are filled in the same branch.
+      ratePreference.setEntries((CharSequence[])keptEntries.toArray(new CharSequence[keptEntries.size()]));
+      ratePreference.setEntryValues((CharSequence[])keptValues.toArray(new CharSequence[keptValues.size()]));
+      ratePreference.setOnPreferenceChangeListener(new RateChangeListener(this, prefs));
+      this.findPreference(this.getString(2131165342)).setOnPreferenceClickListener(new ResetClickListener(this, prefs));
+      this.findPreference(this.getString(2131165311)).setOnPreferenceChangeListener(new FullscreenChangeListener(this, prefs));
+   }
+}

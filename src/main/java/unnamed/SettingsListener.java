@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Copies remote flag values into AnalyticsReporter by key. Unknown keys are ignored, and each
+ * value must be a Long or the cast throws.
+ */
+final class SettingsListener implements AnalyticsListener
+{
+    final AnalyticsReporter reporter;
+
+    SettingsListener(AnalyticsReporter reporter)
+    {
+        this.reporter = reporter;
+    }
+
+    @Override
+    public void onSettingsChanged (AnalyticsEvent settings)
+    {
+        // Uses the reporter's lock so a report never sees half of an update.
+        synchronized (reporter.lock)
+        {
+            for (AnalyticsEvent mutable : settings.entries ())
+            {
+                if (mutable.entry.getKey ().equals ("configuration"))
+                {
+                    AnalyticsReporter.configurationFlag = (Long) mutable.getValue ();
+                }
+                else if (mutable.entry.getKey ().equals ("settings"))
+                {
+                    AnalyticsReporter.settingsFlag = (Long) mutable.getValue ();
+                }
+                else
+                {
+                    if (mutable.entry.getKey ().equals ("status"))
+                    {
+                        AnalyticsReporter.statusFlag = (Long) mutable.getValue ();
+                    }
+                    else if (mutable.entry.getKey ().equals ("tones"))
+                    {
+                        AnalyticsReporter.tonesFlag = (Long) mutable.getValue ();
+                    }
+                    else if (mutable.entry.getKey ().equals ("ad"))
+                    {
+                        AnalyticsReporter.adFlag = (Long) mutable.getValue ();
+                    }
+                    else if (mutable.entry.getKey ().equals ("rates"))
+                    {
+                        AnalyticsReporter.ratesFlag = (Long) mutable.getValue ();
+                    }
+                }
+            }
+        }
+    }
+}

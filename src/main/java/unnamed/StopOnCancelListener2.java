@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelverex.fitnessheartrate.Measuring;
+
+public final class StopOnCancelListener2 implements DialogInterface.OnCancelListener
+{
+    final Measuring measuring;
+
+
+    public StopOnCancelListener2(Measuring measuring)
+    {
+        this.measuring = measuring;
+    }
+
+    @Override
+    public void onCancel (DialogInterface dlg)
+    {
+        // Cancelling the dialog stops the measurement, the same as its stop button does.
+        Measuring.stopMeasuring(measuring);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelverex.fitnessheartrate.Measuring;
+
+public final class StopOnCancelListener3 implements DialogInterface.OnCancelListener
+{
+    final Measuring measuring;
+
+    public StopOnCancelListener3(Measuring measuring)
+    {
+        this.measuring = measuring;
+    }
+
+    @Override
+    public void onCancel (DialogInterface dlg)
+    {
+        // Cancelling the dialog stops the measurement, the same as its stop button does.
+        Measuring.stopMeasuring(measuring);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelverex.fitnessheartrate.Measuring;
+
+public final class StopOnClickListener2 implements DialogInterface.OnClickListener
+{
+    final Measuring measuring;
+
+    public StopOnClickListener2(Measuring measuring)
+    {
+        this.measuring = measuring;
+    }
+
+    @Override
+    public void onClick (DialogInterface dlg, int which)
+    {
+        // Any button, whatever which is, stops the measurement.
+        Measuring.stopMeasuring(measuring);
+    }
+}

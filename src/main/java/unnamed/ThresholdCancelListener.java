@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelverex.fitnessheartrate.Measuring;
+
+public final class ThresholdCancelListener implements DialogInterface.OnCancelListener
+{
+	final Measuring measuring;
+
+	public ThresholdCancelListener(Measuring measuring)
+	{
+		this.measuring = measuring;
+	}
+
+    /**
+     * Cancelling stores nothing and only resumes measuring.
+     */
+    public final void onCancel(DialogInterface dialog)
+    {
+   	 Measuring.resume(measuring);
+    }
+}

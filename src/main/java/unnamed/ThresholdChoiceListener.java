@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.pelverex.fitnessheartrate.Measuring;
+import com.pelverex.fitnessheartrate.NativeWrapper;
+import com.pelverex.fitnessheartrate.R;
+
+public final class ThresholdChoiceListener implements DialogInterface.OnClickListener
+{
+	final Measuring measuring;
+
+	public ThresholdChoiceListener(Measuring measuring)
+	{
+		this.measuring = measuring;
+	}
+
+	public final void onClick(DialogInterface dialog, int id) 
+	{
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
+		// The raw item index is stored.
+		int  result = (Integer)id;	
+		prefs.edit().putInt(measuring.getString(R.string.PreferenceThreshold), result).apply();
+		// Unlike the other choice listeners, this applies the value at once and resumes instead of
+		// restarting.
+		NativeWrapper.channelCount = result ;
+		Measuring.resume(measuring);
+		Measuring.thresholdDialog.dismiss();
+	}
+}
