@@ -29,7 +29,7 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
                 MainActivity.history.records.clear ();
                 // Clearing before persisting makes the stored history empty too.
                 MainActivity.history.persist (context);
-                TableLayout tl = (TableLayout)activity.findViewById(R.id.main_table);
+                TableLayout tl = (TableLayout)activity.findViewById(R.id.tableHistory);
                 tl.removeAllViews();
                 // The options menu is rebuilt so items depending on history match the now empty
                 // list.

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the licence server client. No licence server can be reached from here, so every
+ * check it makes is refused.
+ */
+final class ApiClient {
+    /** The server's answer for an app that is not licensed. */
+    static final int NOT_LICENSED = 561;
+
+    final Context context;
+    final ApiKeys keys;
+
+    ApiClient(Context context, ApiKeys keys) {
+        this.context = context;
+        this.keys = keys;
+    }
+
+    int check() {
+        return NOT_LICENSED;
+    }
+}
