@@ -67,14 +67,14 @@ public final class AdController implements AdLifecycleListener {
     }
 
     @Override
-    public final void onResume() {
+    public final void release() {
     }
 
     @Override
-    public final void onPause() {
+    public final void refresh() {
         // Keeps scheduling while either screen is in front; otherwise any pending check is
         // dropped.
-        if (MainActivity.inForeground || Measuring.inForeground) {
+        if (MainActivity.inForeground || Measuring.resumed) {
             scheduleAd();
         } else {
             synchronized (lock) {

@@ -24,7 +24,7 @@ final class AdRetryTask implements Runnable {
         // load.
         if ((System.nanoTime() - controller.lastLoadTime) / 1000000 > controller.currentTimeout 
         		&& (MainActivity.inForeground 
-        		|| Measuring.inForeground ))
+        		|| Measuring.resumed ))
         {
             if (controller.adView.delegate.isLoaded()) {
                 AdController.showCount += 1;

@@ -8,7 +8,7 @@ final class AdTimeoutListener implements AnalyticsListener {
     }
 
     @Override
-    public final void onEvent(AnalyticsEvent e) {
+    public final void onSettingsChanged(AnalyticsEvent e) {
         synchronized (controller.lock) {
             // Only keys "0" to "9" overwrite slots; values must be Long or the cast throws.
             for (AnalyticsEvent ev : e.getChildren()) {

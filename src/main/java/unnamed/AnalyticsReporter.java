@@ -52,6 +52,15 @@ public class AnalyticsReporter
         return String.format (Locale.US, "%d:%02d:%02d:%03d", hours, mins, secs, msecs);
     }
 
+    /**
+     * Report key for a measured value, to one decimal. Remote keys may not hold '.', so the
+     * separator is a comma: 72.46 gives "72,5".
+     */
+    public static String keyFor (double value)
+    {
+        return String.format (Locale.US, "%.1f", value).replace ('.', ',');
+    }
+
     private final NtpClock clock;
 
     /**

@@ -6,7 +6,7 @@ import com.pelverex.fitnessheartrate.MainActivity;
 import com.pelverex.fitnessheartrate.R;
 
 /**
- * Starts the licence session on onCreate and tears it down on release; onSuspend does nothing.
+ * Starts the licence session on onCreate and tears it down on release; refresh does nothing.
  */
 @SuppressWarnings("WeakerAccess")
 public final class AppInitializer implements AdLifecycleListener
@@ -24,7 +24,7 @@ public final class AppInitializer implements AdLifecycleListener
 
 
     @Override
-    public void onSuspend ()
+    public void refresh ()
     {
     }
 

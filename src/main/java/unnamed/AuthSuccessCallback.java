@@ -19,7 +19,7 @@ final class AuthSuccessCallback
     }
 
     @Override
-    public final void success(Result<AuthResponse> result) {
+    public final void onSuccess(ApiResult<AuthResponse> result) {
         SessionController controller = this.sessionController;
         DigitsSession session = new DigitsSession(result.data);
         // Stores the new session under id 0 before the provider below is rebuilt from it.

@@ -21,7 +21,7 @@ abstract class BaseFlowPresenter implements TextWatcher, FlowView {
     final SessionController authController;
     final EditText inputField;
     final StateButton submitButton;
-    final ErrorMessages errorMessages;
+    final ErrorMessageProvider errorMessages;
     final SessionStore<DigitsSession> sessionStore;
     final ActivityClassProvider activityClassProvider;
     /**
@@ -29,7 +29,7 @@ abstract class BaseFlowPresenter implements TextWatcher, FlowView {
      */
     private int attemptCount;
 
-    BaseFlowPresenter(ResultReceiver resultReceiver, StateButton submitButton, EditText inputField, SessionController authController, ErrorMessages errorMessages, ActivityClassProvider activityClassProvider, SessionStore<DigitsSession> sessionStore) {
+    BaseFlowPresenter(ResultReceiver resultReceiver, StateButton submitButton, EditText inputField, SessionController authController, ErrorMessageProvider errorMessages, ActivityClassProvider activityClassProvider, SessionStore<DigitsSession> sessionStore) {
         this.resultReceiver = resultReceiver;
         this.authController = authController;
         this.activityClassProvider = activityClassProvider;
@@ -81,7 +81,7 @@ abstract class BaseFlowPresenter implements TextWatcher, FlowView {
     }
 
     @Override
-    public final ErrorMessages getErrorMessages() {
+    public final ErrorMessageProvider getErrorMessages() {
         return errorMessages;
     }
 
@@ -101,7 +101,7 @@ abstract class BaseFlowPresenter implements TextWatcher, FlowView {
             intent.putExtra("fallback_reason", digitsException);
             context.startActivity(intent);
             // Finishes the current context once the failure screen has been started.
-            CommonUtils.finishContext(context);
+            CommonUtils.finishActivity(context);
         } else {
             inputField.setError(digitsException.getLocalizedMessage());
             submitButton.az();

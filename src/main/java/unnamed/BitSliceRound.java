@@ -9,13 +9,13 @@ final class BitSliceRound implements BlockTransform {
 
     /**
      * The reference cannot change after construction, but the words behind it change on every
-     * applyRound. The constructor stores the object it is given, so the caller and this class
+     * permute. The constructor stores the object it is given, so the caller and this class
      * share the same words.
      */
     final BitsliceState s;
 
     /**
-     * Stores the state as given. A null state is accepted here and only fails in applyRound, at
+     * Stores the state as given. A null state is accepted here and only fails in permute, at
      * its first dereference of s.
      */
     private BitSliceRound(BitsliceState s) {
@@ -29,7 +29,7 @@ final class BitSliceRound implements BlockTransform {
 
     // Bitsliced boolean network over the shared state words; neither argument is read.
     @Override
-    public final void applyRound(final byte[] message, final byte[] expandedKey) {
+    public final void permute(final byte[] message, final byte[] expandedKey) {
         // Statement order matters throughout. A name such as x191 first holds a word read from the
         // state, then scratch values, then results. Each line reads whatever the name holds at
         // that point, so moving a line past another line that assigns one of its operands changes

@@ -7,7 +7,7 @@ package unnamed;
  */
 final class BitslicePermutation2 implements BlockTransform {
 	/**
-	 * Holds the object passed to the constructor, not a copy. Every process call writes into it,
+	 * Holds the object passed to the constructor, not a copy. Every permute call writes into it,
 	 * so any other holder of the same BitsliceState sees the changes, and two calls on it must not
 	 * run at the same time.
 	 */
@@ -22,7 +22,7 @@ final class BitslicePermutation2 implements BlockTransform {
 
 	// Fixed boolean network that updates the shared state words in place; the arguments are not used.
 	@Override
-	public final void process(byte[] businput, byte[] boutput)
+	public final void permute(byte[] businput, byte[] boutput)
 	{
 // If state is null this throws NullPointerException before any word is written; no later step can
 // throw. A second call starts from the words this call left, so the number of calls matters. With

@@ -20,7 +20,7 @@ final class BitslicedTransform implements BlockTransform {
   }
 
   // Applies a fixed boolean circuit to the words of the shared state in place; the arrays are not read.
-  @Override public final void transformBlock(byte[] input, byte[] output) {
+  @Override public final void permute(byte[] input, byte[] output) {
     // Every write lands in the shared state object at once. Later lines see the updated value, and
     // a field read before its own update still holds what the previous call left there. Nothing
     // here locks the state, so concurrent calls sharing one state interleave their writes.

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.jjoe64.graphview.GraphView;
 import com.pelverex.fitnessheartrate.MainActivity;
 import com.pelverex.fitnessheartrate.R;
 import com.pelverex.fitnessheartrate.RectangleLayout;
@@ -46,7 +47,7 @@ class CardBuilder
         return null;
     }
 
-    PlusChartPanel createChart ()
+    GraphView createChart ()
     {
         return null;
     }
@@ -75,7 +76,7 @@ class CardBuilder
 
 
 
-    PlusChartPanel createGraph ()
+    GraphView createGraph ()
     {
         return null;
     }
@@ -118,7 +119,7 @@ class CardBuilder
      */
     final TableRow inflateRow ()
     {
-        PlusChartPanel chart = createChart ();
+        GraphView chart = createChart ();
         TableRow row = (TableRow) LayoutInflater.from (activity).inflate (2130903085, activity.parentLayout, false);
         styleBorder (row);
         int oneDp = MainActivity.dpToPx (activity, 1.0);
@@ -145,7 +146,7 @@ class CardBuilder
     /** Fills a card with its bordered background, side panels and chart. */
     private void populateCard (LinearLayout layout)
     {
-        PlusChartPanel chart = createGraph ();
+        GraphView chart = createGraph ();
         LinearLayout content = (LinearLayout) layout.findViewById (2131624147);
         GradientDrawable gradient = createBackground (record);
         // Fixed 2-pixel stroke and 25-pixel corners, unlike the dp-based sizes in styleBorder.

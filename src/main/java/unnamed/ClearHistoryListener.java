@@ -26,9 +26,9 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
         {
             // Only the positive button clears; any other button just closes the dialog.
             case DialogInterface.BUTTON_POSITIVE:
-                MainActivity.history.records.clear ();
+                MainActivity.history.entries.clear ();
                 // Clearing before persisting makes the stored history empty too.
-                MainActivity.history.persist (context);
+                MainActivity.history.saveEntries (context);
                 TableLayout tl = (TableLayout)activity.findViewById(R.id.tableHistory);
                 tl.removeAllViews();
                 // The options menu is rebuilt so items depending on history match the now empty

@@ -19,7 +19,7 @@ final class ConfirmationCallback extends ErrorCallback<UserIdData> {
 
     @Override
     public final void onSuccess(ApiResult<UserIdData> result) {
-        final UserSession session = UserSession.create(result);
+        final DigitsSession session = DigitsSession.create(result);
         confirmation.saveSessionAndFinish(context, session, confirmation.phoneNumber);
     }
 }

@@ -24,7 +24,7 @@ public final class ConfirmationController extends BaseFlowController {
 
     @Override
     public final int getLayoutId() {
-        return LayoutIds.dgts__activity_confirmation;
+        return DigitsLayouts.dgts__activity_confirmation;
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class ConfirmationController extends BaseFlowController {
     public final void initialize(Activity activity, Bundle extras) {
         this.activity = activity;
         // bind views
-        codeInput = (EditText) activity.findViewById(ViewIds.dgts__confirmationEditText);
-        createAccountButton = (StateButton) activity.findViewById(ViewIds.dgts__createAccount);
-        termsText = (TextView) activity.findViewById(ViewIds.dgts__termsTextCreateAccount);
-        resendText = (TextView) activity.findViewById(ViewIds.dgts__resendConfirmation);
+        codeInput = (EditText) activity.findViewById(DigitsIds.dgts__confirmationEditText);
+        createAccountButton = (StateButton) activity.findViewById(DigitsIds.dgts__createAccount);
+        termsText = (TextView) activity.findViewById(DigitsIds.dgts__termsTextCreateAccount);
+        resendText = (TextView) activity.findViewById(DigitsIds.dgts__resendConfirmation);
 
         // set submitter, enter and done button, and terms text
         requestController = new ConfirmationSubmitter(
@@ -56,13 +56,13 @@ public final class ConfirmationController extends BaseFlowController {
         resendText.setOnClickListener(new ResendClickListener(this, activity));
         // Set up after the views are bound, because the receiver writes into codeInput.
         trySetupSmsListener(codeInput);
-        DeviceUtils.openKeyboard(activity, codeInput);
+        CommonUtils.showKeyboard(activity, codeInput);
     }
 
     private void trySetupSmsListener(EditText codeInput) {
         // Without RECEIVE_SMS no receiver is registered and smsReceiver stays null, which
         // onDestroy relies on.
-        if (DeviceUtils.checkPermission(activity, "android.permission.RECEIVE_SMS")) {
+        if (CommonUtils.hasPermission(activity, "android.permission.RECEIVE_SMS")) {
             IntentFilter filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
             smsReceiver = new SmsReceiver(codeInput);
 
@@ -73,7 +73,7 @@ public final class ConfirmationController extends BaseFlowController {
     @Override
     public final void bindTextView(Activity activity,
             FlowView requestHandler, TextView termsText) {
-        final CharSequence termsTextString = getQuotedString(activity, StringIds.dgts__terms_text_create);
+        final CharSequence termsTextString = getQuotedString(activity, DigitsStrings.dgts__terms_text_create);
         termsText.setText(termsTextString);
         super.bindTextView(activity, requestHandler, termsText);
     }

@@ -32,7 +32,7 @@ public final class ConfirmationFlowController
         TextView textView = (TextView) activity.findViewById(DigitsIds.dgts__resendConfirmation);
         // Reads receiver, request_id, user_id and phone_number, the keys that hasRequiredExtras
         // checks.
-        this.presenter = new ConfirmationPresenter((ResultReceiver) bundle.getParcelable("receiver"), this.createAccountButton, this.confirmationInput, bundle.getString("request_id"), bundle.getLong("user_id"), bundle.getString("phone_number"));
+        this.presenter = new PinEntryController((ResultReceiver) bundle.getParcelable("receiver"), this.createAccountButton, this.confirmationInput, bundle.getString("request_id"), bundle.getLong("user_id"), bundle.getString("phone_number"));
         this.bindEditText(activity, this.presenter, this.confirmationInput);
         this.bindButton(activity, this.presenter, this.createAccountButton);
         // Visibility 8 is View.GONE, so the terms text takes no space.

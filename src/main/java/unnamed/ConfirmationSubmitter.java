@@ -23,7 +23,7 @@ final class ConfirmationSubmitter extends BaseFlowPresenter {
     }
 
     private ConfirmationSubmitter(ResultReceiver resultReceiver, StateButton button, EditText field,
-                          String phoneNumber, SessionStore<UserSession> sessionManager,
+                          String phoneNumber, SessionStore<DigitsSession> sessionManager,
                           SessionController authController, ErrorMessageProvider errorMessages,
                           ActivityClassProvider activityClassProvider) {
         super(resultReceiver, button, field, authController, errorMessages, activityClassProvider,
@@ -40,8 +40,8 @@ final class ConfirmationSubmitter extends BaseFlowPresenter {
     public final void submit(Context context) {
         // Empty input is ignored and nothing is sent.
         if (hasText(inputField.getText())) {
-            sendButton.ax();
-            DeviceUtils.hideKeyboard(context, inputField);
+            submitButton.ax();
+            CommonUtils.hideKeyboard(context, inputField);
             final String code = inputField.getText().toString();
             // The code is read once before the asynchronous call, so later edits to the field do
             // not change what is sent.

@@ -21,15 +21,15 @@ public final class ContactsUploadPrompt {
     }
 
     public final void init() {
-        activity.setContentView(LayoutIds.dgts__activity_contacts);
-        final Button notNow = (Button) activity.findViewById(ViewIds.dgts__not_now);
-        final Button okay = (Button) activity.findViewById(ViewIds.dgts__okay);
-        final TextView textView = (TextView) activity.findViewById(ViewIds.dgts__upload_contacts);
+        activity.setContentView(DigitsLayouts.dgts__activity_contacts);
+        final Button notNow = (Button) activity.findViewById(DigitsIds.dgts__not_now);
+        final Button okay = (Button) activity.findViewById(DigitsIds.dgts__okay);
+        final TextView textView = (TextView) activity.findViewById(DigitsIds.dgts__upload_contacts);
 
         notNow.setOnClickListener(new NotNowListener(this));
         okay.setOnClickListener(new OkayListener(this));
         // The prompt text embeds the host app's label, read from its package info.
-        textView.setText(activity.getString(StringIds.dgts__upload_contacts,
+        textView.setText(activity.getString(DigitsStrings.dgts__upload_contacts,
                 activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString()));
     }
 }

@@ -31,8 +31,8 @@ public final class ContactsUploadTask implements Runnable {
             contactsService = client.a_4;
         } else {
             // the REST service is created on first use and kept on the client
-            client.a_4 = new RestAdapter.Builder().setEndpoint(new ApiHost().baseUrl)
-                    .setClient(new AuthenticatedClient(client.a.a_4,
+            client.a_4 = new RestAdapter.Builder().setEndpoint(new TwitterApiConfig().baseUrl)
+                    .setClient(new AuthenticatedClient(client.a.authConfig,
                             DigitsKit.getSessionStore().getActiveSession(),
                             client.a.getSSLSocketFactory()))
                     .build()

@@ -4,9 +4,9 @@ package unnamed;
  * Holds the owning FlowController, which is fixed at construction.
  */
 final class ControllerHolder {
-    final FlowController owner;
+    final DigitsFlowController owner;
 
-    ControllerHolder(FlowController owner) {
+    ControllerHolder(DigitsFlowController owner) {
         this.owner = owner;
     }
 }

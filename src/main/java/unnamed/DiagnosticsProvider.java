@@ -13,7 +13,7 @@ import java.util.Map;
  * Adds the current detection settings and the collected tones to the configuration built by
  * AnalyticsReporter.
  */
-@ReportSource
+@TracedClass
 public final class DiagnosticsProvider extends AnalyticsReporter {
 	public HashMap<String, Object> tones = new HashMap<>();
 
@@ -22,7 +22,7 @@ public final class DiagnosticsProvider extends AnalyticsReporter {
 	}
 
 	@Override
-	@ReportField
+	@Traced
 	protected final Map<String, Object> collectConfiguration(Context app) {
 		Map<String, Object> configuration = super.collectConfiguration(app);
 
@@ -36,10 +36,10 @@ public final class DiagnosticsProvider extends AnalyticsReporter {
 				HashMap<String, Object> settings = new HashMap<>();
 
 				// The native mode code and interval index are used directly as array indices, so
-				// they must lie within detection_modes and session_intervals.
-				settings.put(getString(R.string.setting_running), mResources.getStringArray(R.array.detection_modes)[NativeWrapper.getModeCode()]);
+				// they must lie within values_mode and values_interval.
+				settings.put(getString(R.string.setting_running), mResources.getStringArray(R.array.values_mode)[NativeWrapper.getModeCode()]);
 
-				settings.put(getString(R.string.setting_depth), mResources.getStringArray(R.array.session_intervals)[NativeWrapper.getIntervalPrev()]);
+				settings.put(getString(R.string.setting_depth), mResources.getStringArray(R.array.values_interval)[NativeWrapper.getIntervalPrev()]);
 
 				settings.put(getString(R.string.setting_threshold), NativeWrapper.threshold);
 				// Locale.US keeps '.' as the decimal separator, e.g. 2.5 becomes "2.5 Hz".

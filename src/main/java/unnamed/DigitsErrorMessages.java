@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.util.SparseIntArray;
 
 class DigitsErrorMessages
-        implements ErrorMessages {
+        implements ErrorMessageProvider {
     /**
      * Maps API error codes to string resources. Several codes share the network error text.
      */

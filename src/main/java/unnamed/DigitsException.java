@@ -13,7 +13,7 @@ public class DigitsException
         this.errorCode = errorCode;
     }
 
-    static DigitsException fromException(ErrorMessages errorMessages, SdkException exception) {
+    static DigitsException fromException(ErrorMessageProvider errorMessages, SdkException exception) {
         if (exception instanceof ApiException) {
             ApiException apiException = (ApiException) exception;
             // Network errors override the code-mapped text, but the code still decides the

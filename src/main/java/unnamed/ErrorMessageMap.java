@@ -10,13 +10,13 @@ final class ErrorMessageMap extends DigitsErrorMessages {
     ErrorMessageMap(Resources resources) {
         super(resources);
         // server error codes mapped to the messages shown for them
-        errorMessageMap.put(44, Strings.dgts__try_again_phone_number);
-        errorMessageMap.put(300, Strings.dgts__try_again_phone_number);
+        errorMessageMap.put(44, DigitsStrings.dgts__try_again_phone_number);
+        errorMessageMap.put(300, DigitsStrings.dgts__try_again_phone_number);
         errorMessageMap.put(303,
-                Strings.dgts__try_again_phone_number);
+                DigitsStrings.dgts__try_again_phone_number);
         errorMessageMap.put(285,
-                Strings.dgts__confirmation_error_alternative);
+                DigitsStrings.dgts__confirmation_error_alternative);
         errorMessageMap.put(286,
-                Strings.dgts__confirmation_error_alternative);
+                DigitsStrings.dgts__confirmation_error_alternative);
     }
 }

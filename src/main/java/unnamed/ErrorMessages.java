@@ -7,6 +7,6 @@ final class ErrorMessages extends DigitsErrorMessages {
         super(res);
         // Replaces the message for error code 44 on this screen only.
         errorMessageMap.put(44,
-                StringIds.dgts__try_again_confirmation);
+                DigitsStrings.dgts__try_again_confirmation);
     }
 }

@@ -29,10 +29,10 @@ public final class FacebookShare implements AppEntry {
         LinearLayout layout;
 
         if (MainActivity.isArmbandBuild()) {
-            layout = new CompactCardBuilder(activity, measure).createLayout();
+            layout = new ZoneRowPresenter(activity, measure).inflateCard();
         } else {
             if (MainActivity.isDefaultBuild()) {}
-            layout = new ZoneRowPresenter(activity, measure).createLayout();
+            layout = new ZoneRowPresenter(activity, measure).inflateCard();
         }
 
         // The bitmap comes from the view's drawing cache, so caching is enabled and the cache

@@ -23,9 +23,9 @@ final class FirstPrefChangeListener implements Preference.OnPreferenceChangeList
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
         // Written before computing, because the framework stores the new value only after this
         // returns true.
-        prefs.edit().putString(fragment.getActivity().getString(R.string.PreferenceAge), (String) o).apply();
+        prefs.edit().putString(fragment.getActivity().getString(R.string.pref_age), (String) o).apply();
         ProfileActivity.computeMaxHeartRate(fragment.getActivity());
-        EditTextPreference prefI = (EditTextPreference)fragment.findPreference(fragment.getString(R.string.PreferenceMaxHeartRate));
+        EditTextPreference prefI = (EditTextPreference)fragment.findPreference(fragment.getString(R.string.pref_max_heart_rate));
         // Shows the recomputed maximum; setText also stores it.
         prefI.setText(Integer.valueOf(ProfileActivity.maxHeartRate).toString());
         // Tells the caller to reload history.

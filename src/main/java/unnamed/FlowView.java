@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 interface FlowView {
     TextWatcher getTextWatcher();
 
-    ErrorMessages getErrorMessages();
+    ErrorMessageProvider getErrorMessages();
 
     void submit(Context context);
 

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.jjoe64.graphview.GraphView;
+import com.jjoe64.graphview.GridLabelRenderer;
+import com.jjoe64.graphview.helper.StaticLabelsFormatter;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 import com.pelverex.fitnessheartrate.MainActivity;
 import com.pelverex.fitnessheartrate.Measuring;
 import com.pelverex.fitnessheartrate.NativeWrapper;
@@ -13,32 +18,32 @@ import com.pelverex.fitnessheartrate.NativeWrapper;
  * secondSeries must be set before appendSecondSeries() is used.
  */
 public final class HeartRateChart {
-    static eeb<edz> heartSeries;
-    public static eeb<edz> secondSeries;
+    static LineGraphSeries<DataPoint> heartSeries;
+    public static LineGraphSeries<DataPoint> secondSeries;
 
-    public static edb createHeartRateChart(Measuring measuring) {
+    public static GraphView createHeartRateChart(Measuring measuring) {
         // create graph live chart view
-        edb graph = new edb(measuring);
+        GraphView graph = new GraphView(measuring);
         // Sets y bounds of 0 to 1 and x bounds of 0 to NativeWrapper.interval. These are the same
         // viewport calls that setViewportRange() and the plot methods use.
-        graph.getViewport().gG();
-        graph.getViewport().c(0.0);
-        graph.getViewport().b(1.0);
-        graph.getViewport().gF();
-        graph.getViewport().e(0d);
-        graph.getViewport().d(NativeWrapper.interval.intValue());
+        graph.getViewport().setYAxisBoundsManual(true);
+        graph.getViewport().setMinY(0.0);
+        graph.getViewport().setMaxY(1.0);
+        graph.getViewport().setXAxisBoundsManual(true);
+        graph.getViewport().setMinX(0d);
+        graph.getViewport().setMaxX(NativeWrapper.interval.intValue());
 
         // axis title
         if (MainActivity.isTunerBuild()) {
-            graph.getGridLabelRenderer().if__2 = measuring.getString(2131165361);
+            graph.getGridLabelRenderer().setHorizontalAxisTitle(measuring.getString(2131165361));
         } else {
             if (MainActivity.checkArmband()) {}
-            graph.getGridLabelRenderer().if__2 = String.format("%s / %s", measuring.getString(2131165355), measuring.getString(2131165361));
+            graph.getGridLabelRenderer().setHorizontalAxisTitle(String.format("%s / %s", measuring.getString(2131165355), measuring.getString(2131165361)));
         }
 
         // axis grid
-        graph.getGridLabelRenderer().ah(false);
-        graph.getGridLabelRenderer().nT = 11;
+        graph.getGridLabelRenderer().setVerticalLabelsVisible(false);
+        graph.getGridLabelRenderer().setNumVerticalLabels(11);
         // Unlisted intervals keep the renderer's default label count.
         setLabelCountForValue(graph, NativeWrapper.interval);
 
@@ -47,65 +52,63 @@ public final class HeartRateChart {
         return graph;
     }
 
-    public static eeb<edz> configureChart(final Context ctx, edb graph) {
+    public static LineGraphSeries<DataPoint> configureChart(final Context ctx, GraphView graph) {
         graph.setBackgroundColor(Color.BLACK);
         graph.setTitleTextSize(MainActivity.dpToPx(ctx, 17.0));
         graph.getGridLabelRenderer().setTextSize(MainActivity.dpToPx(ctx, 15.0));
-        ede gridLabelRenderer = graph.getGridLabelRenderer();
-        gridLabelRenderer.P = MainActivity.dpToPx(ctx, 15.0);
-        // Each flag mirrors whether its value is non-null, so set both together.
-        gridLabelRenderer.mk = gridLabelRenderer.P != null;
-        graph.getGridLabelRenderer().d(MainActivity.dpToPx(ctx, 18.0));
-        graph.getGridLabelRenderer().Y(MainActivity.dpToPx(ctx, 1.0));
-        ede paddedRenderer = graph.getGridLabelRenderer();
-        paddedRenderer.K = MainActivity.dpToPx(ctx, 32.0);
-        paddedRenderer.mj = paddedRenderer.K != null;
-        graph.getGridLabelRenderer().a(Paint.Align.CENTER);
-        graph.getGridLabelRenderer().X(MainActivity.dpToPx(ctx, 4.0));
-        graph.getGridLabelRenderer().ml = false;
+        GridLabelRenderer gridLabelRenderer = graph.getGridLabelRenderer();
+        // The setter also marks the height fixed, as it is non-null.
+        gridLabelRenderer.setLabelHorizontalHeight(MainActivity.dpToPx(ctx, 15.0));
+        graph.getGridLabelRenderer().setHorizontalAxisTitleTextSize(MainActivity.dpToPx(ctx, 18.0));
+        graph.getGridLabelRenderer().setLabelsSpace(MainActivity.dpToPx(ctx, 1.0));
+        GridLabelRenderer paddedRenderer = graph.getGridLabelRenderer();
+        paddedRenderer.setLabelVerticalWidth(MainActivity.dpToPx(ctx, 32.0));
+        graph.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.CENTER);
+        graph.getGridLabelRenderer().setPadding(MainActivity.dpToPx(ctx, 4.0));
+        graph.getGridLabelRenderer().setHumanRounding(false);
 
         // series
-        eeb<edz> series = new eeb<>(new edz[] {});
-        series.a_3.mC = false;
+        LineGraphSeries<DataPoint> series = new LineGraphSeries<>(new DataPoint[] {});
+        series.setDrawDataPoints(false);
         styleSeries(series, MainActivity.dpToPx(ctx, 1.5));
-        series.W = Color.GREEN;
-        graph.a(series);
+        series.setColor(Color.GREEN);
+        graph.addSeries(series);
 
         return series;
     }
 
     /**
      * Requires non-empty xValues and a yValues array at least as long. The x range runs from the
-     * first to the last x value. margin is the line thickness and is doubled for X().
+     * first to the last x value. margin is the line thickness and is doubled for the padding.
      */
-    static void plotTimeline(edb graph, HeartRateRecord measure, int margin) {
-        InterpolatedSeries series = measure.series;
+    static void plotTimeline(GraphView graph, HeartRateRecord measure, int margin) {
+        ChartSeries series = measure.series;
 
         // reset viewport scaling
-        graph.getViewport().gF();
-        graph.getViewport().e(series.xValues[0]);
-        graph.getViewport().d(series.xValues[series.xValues.length - 1]);
+        graph.getViewport().setXAxisBoundsManual(true);
+        graph.getViewport().setMinX(series.xValues[0]);
+        graph.getViewport().setMaxX(series.xValues[series.xValues.length - 1]);
         setViewportRange(graph, series.yValues);
 
         // style for timeline
-        ede timeRenderer = graph.getGridLabelRenderer();
-        timeRenderer.ah(false);
-        timeRenderer.gC();
-        timeRenderer.a(edg.NONE);
-        timeRenderer.X(margin * 2);
+        GridLabelRenderer timeRenderer = graph.getGridLabelRenderer();
+        timeRenderer.setVerticalLabelsVisible(false);
+        timeRenderer.setHorizontalLabelsVisible(false);
+        timeRenderer.setGridStyle(GridLabelRenderer.GridStyle.NONE);
+        timeRenderer.setPadding(margin * 2);
         graph.setBackgroundColor(Color.BLACK);
 
         // build series
-        edz[] points = new edz[series.xValues.length];
+        DataPoint[] points = new DataPoint[series.xValues.length];
         for (int i = 0; i < points.length; i++) {
-            points[i] = new edz(series.xValues[i], series.yValues[i]);
+            points[i] = new DataPoint(series.xValues[i], series.yValues[i]);
         }
-        final eeb<edz> timeLine = new eeb<>(points);
+        final LineGraphSeries<DataPoint> timeLine = new LineGraphSeries<>(points);
         styleSeries(timeLine, margin);
-        graph.a(timeLine);
+        graph.addSeries(timeLine);
     }
 
-    static void plotSamples(edb graph, HeartRateRecord measure, int margin, int step) {
+    static void plotSamples(GraphView graph, HeartRateRecord measure, int margin, int step) {
         RecordSummary measureEntry = measure.summary;
         // Integer division drops trailing samples. For example, 125 samples with step 10 give 12
         // points from indices 0, 10 … 110, placed on x 0 to 11. The y range still covers every
@@ -113,45 +116,45 @@ public final class HeartRateChart {
         final int count = measureEntry.samples.length / step;
 
         // reset viewport scaling
-        graph.getViewport().gF();
-        graph.getViewport().e(0.0);
-        graph.getViewport().d(count - 1);
+        graph.getViewport().setXAxisBoundsManual(true);
+        graph.getViewport().setMinX(0.0);
+        graph.getViewport().setMaxX(count - 1);
         setViewportRange(graph, measureEntry.samples);
 
         // style for timeline
-        ede timeRenderer = graph.getGridLabelRenderer();
-        timeRenderer.ah(false);
-        timeRenderer.gC();
-        timeRenderer.a(edg.NONE);
-        timeRenderer.X(margin * 2);
+        GridLabelRenderer timeRenderer = graph.getGridLabelRenderer();
+        timeRenderer.setVerticalLabelsVisible(false);
+        timeRenderer.setHorizontalLabelsVisible(false);
+        timeRenderer.setGridStyle(GridLabelRenderer.GridStyle.NONE);
+        timeRenderer.setPadding(margin * 2);
         graph.setBackgroundColor(Color.BLACK);
 
         // build series
-        edz[] points = new edz[count];
+        DataPoint[] points = new DataPoint[count];
         for (int i = 0; i < points.length; i++) {
-            points[i] = new edz(i, measureEntry.samples[i * step]);
+            points[i] = new DataPoint(i, measureEntry.samples[i * step]);
         }
-        final eeb<edz> timeLine = new eeb<>(points);
+        final LineGraphSeries<DataPoint> timeLine = new LineGraphSeries<>(points);
         styleSeries(timeLine, margin);
-        graph.a(timeLine);
+        graph.addSeries(timeLine);
     }
 
-    private static void setLabelTicks(edb graph, Integer interval, int labelCount, int density) {
+    private static void setLabelTicks(GraphView graph, Integer interval, int labelCount, int density) {
         // Produces labelCount + 1 labels spaced inc = interval / labelCount apart, with text only
         // on every density-th one. For interval 60, count 12 and density 2: inc is 5 and the
         // labels are 0, "", 10, "", … 60.
-        graph.getGridLabelRenderer().nU = labelCount + 1;
-        final edw labelFormatter = new edw(graph);
+        graph.getGridLabelRenderer().setNumHorizontalLabels(labelCount + 1);
+        final StaticLabelsFormatter labelFormatter = new StaticLabelsFormatter(graph);
         final String[] vert = new String[labelCount + 1];
         final int inc = interval / labelCount;
         for (int i = 0; i <= labelCount; i++) {
             vert[i] = i % density == 0 ? Integer.valueOf(i * inc).toString() : "";
         }
-        labelFormatter.a(vert);
-        graph.getGridLabelRenderer().a(labelFormatter);
+        labelFormatter.setHorizontalLabels(vert);
+        graph.getGridLabelRenderer().setLabelFormatter(labelFormatter);
     }
 
-    private static void setViewportRange(edb graph, double[] values) {
+    private static void setViewportRange(GraphView graph, double[] values) {
         double minValue = Double.MAX_VALUE;
         double maxValue = Double.MIN_VALUE;
         for (double value : values) {
@@ -160,14 +163,14 @@ public final class HeartRateChart {
         }
 
         // reset viewport scaling
-        graph.getViewport().gG();
-        graph.getViewport().c(minValue);
-        graph.getViewport().b(maxValue);
+        graph.getViewport().setYAxisBoundsManual(true);
+        graph.getViewport().setMinY(minValue);
+        graph.getViewport().setMaxY(maxValue);
     }
 
-    private static void styleSeries(eeb<edz> series, int thickness) {
-        series.W = Color.GREEN;
-        series.a_3.thickness = thickness;
+    private static void styleSeries(LineGraphSeries<DataPoint> series, int thickness) {
+        series.setColor(Color.GREEN);
+        series.setThickness(thickness);
     }
 
     static void appendHeartSeries(double[] values) {
@@ -175,14 +178,14 @@ public final class HeartRateChart {
         // heartSeries must already exist.
         if (values == null || values.length == 0) return;
 
-        edz[] points = new edz[values.length];
+        DataPoint[] points = new DataPoint[values.length];
         for (int i = 0; i < points.length; i++) {
-            points[i] = new edz(i * NativeWrapper.accuracy, values[i]);
+            points[i] = new DataPoint(i * NativeWrapper.accuracy, values[i]);
         }
-        heartSeries.a(points);
+        heartSeries.resetData(points);
     }
 
-    public static boolean setEvenLabelCount(edb graph, final int start, final int end, final int inc) {
+    public static boolean setEvenLabelCount(GraphView graph, final int start, final int end, final int inc) {
         boolean valid = false;
         // Applies only when both ends are multiples of inc and fewer than 10 steps apart.
         // Otherwise the count is left unchanged and false is returned. For example, 60 to 120 by
@@ -190,27 +193,27 @@ public final class HeartRateChart {
         if (start % inc == 0 && end % inc == 0) {
             final int rows = (end - start) / inc;
             if (rows < 10) {
-                graph.getGridLabelRenderer().nU = rows + 1;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(rows + 1);
                 valid = true;
             }
         }
         return valid;
     }
 
-    public static boolean setLabelCountForValue(edb graph, Integer interval) {
+    public static boolean setLabelCountForValue(GraphView graph, Integer interval) {
         boolean known = true;
         // Returns false for unlisted intervals. 12 and 60 share 12 ticks, and 30 uses 15 ticks of
         // 2 with every third one labelled.
         switch (interval) {
             case 3:
-                graph.getGridLabelRenderer().nU = 7;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(7);
                 break;
             case 5:
             case 6:
             case 7:
             case 8:
             case 9:
-                graph.getGridLabelRenderer().nU = interval + 1;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(interval + 1);
                 break;
             case 10:
                 setLabelTicks(graph, interval, 10, 2);
@@ -229,34 +232,34 @@ public final class HeartRateChart {
                 setLabelTicks(graph, interval, 15, 3);
                 break;
             case 90:
-                graph.getGridLabelRenderer().nU = 10;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(10);
                 break;
             case 120:
-                graph.getGridLabelRenderer().nU = 7;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(7);
                 break;
             case 220:
-                graph.getGridLabelRenderer().nU = 12;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(12);
                 break;
             case 250:
-                graph.getGridLabelRenderer().nU = 6;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(6);
                 break;
             case 350:
-                graph.getGridLabelRenderer().nU = 8;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(8);
                 break;
             case 480:
-                graph.getGridLabelRenderer().nU = 7;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(7);
                 break;
             case 700:
-                graph.getGridLabelRenderer().nU = 8;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(8);
                 break;
             case 1250:
-                graph.getGridLabelRenderer().nU = 6;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(6);
                 break;
             case 4500:
-                graph.getGridLabelRenderer().nU = 6;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(6);
                 break;
             case 8000:
-                graph.getGridLabelRenderer().nU = 5;
+                graph.getGridLabelRenderer().setNumHorizontalLabels(5);
                 break;
             default:
                 known = false;
@@ -270,10 +273,10 @@ public final class HeartRateChart {
         // Same as appendHeartSeries but spaced by NativeWrapper.latency.
         if (values == null || values.length == 0) return;
 
-        edz[] points = new edz[values.length];
+        DataPoint[] points = new DataPoint[values.length];
         for (int i = 0; i < points.length; i++) {
-            points[i] = new edz(i * NativeWrapper.latency, values[i]);
+            points[i] = new DataPoint(i * NativeWrapper.latency, values[i]);
         }
-        secondSeries.a(points);
+        secondSeries.resetData(points);
     }
 }

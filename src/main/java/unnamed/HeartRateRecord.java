@@ -30,7 +30,7 @@ public final class HeartRateRecord implements Serializable
     // ── Fields ──────────────────────────────────────────────────────────
     Date timestamp;
     public String note;
-    TableRow rowView;
+    public TableRow rowView;
     /**
      * Locale.US keeps the digits in these formats ASCII whatever the device locale is.
      */
@@ -148,17 +148,17 @@ public final class HeartRateRecord implements Serializable
     }
 
     /**
-     * Armband builds get the armband card and every other build gets the white card. Both are
-     * built from this record with the same three labels.
+     * Armband builds and every other build get the same card, built from this record with the
+     * three labels.
      */
     LinearLayout buildCard(MainActivity activity, String label1, String label2, String label3)
     {
         if (MainActivity.isArmbandBuild())
         {
-            return new ArmbandCardBuilder(activity, this).inflateDetailCard(label1, label2, label3);
+            return new ZoneRowPresenter(activity, this).inflateDetailCard(label1, label2, label3);
         }
         MainActivity.isDefaultBuild();
-        return new WhiteSponsoredCardBuilder(activity, this).inflateDetailCard(label1, label2, label3);
+        return new ZoneRowPresenter(activity, this).inflateDetailCard(label1, label2, label3);
     }
 
     /**

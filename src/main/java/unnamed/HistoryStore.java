@@ -27,10 +27,10 @@ public final class HistoryStore {
 
     public static void addEntryRow(MainActivity activity, final TableLayout table, HeartRateRecord measure) {
         if (MainActivity.isArmbandBuild()) {
-            measure.rowView = new CompactCardBuilder(activity, measure).createView();
+            measure.rowView = new ZoneRowPresenter(activity, measure).inflateRow();
         }
         if (MainActivity.isDefaultBuild()) {}
-        measure.rowView = new ZoneRowPresenter(activity, measure).createView();
+        measure.rowView = new ZoneRowPresenter(activity, measure).inflateRow();
         // Inserting at index 0 makes the table show entries in reverse list order.
         table.addView(measure.rowView, 0);
     }

@@ -19,7 +19,7 @@ public final class ImageSaveRunner implements Runnable {
             HeartRateRecord measureItem = history.entries.get(i);
 
             if (MainActivity.isArmbandBuild()) {
-                new CompactCardBuilder(history.activity, measureItem).refreshRowStyle();
+                new ZoneRowPresenter(history.activity, measureItem).refreshRowStyle();
             } else {
                 if (MainActivity.isDefaultBuild()) {}
                 new ZoneRowPresenter(history.activity, measureItem).refreshRowStyle();

@@ -18,6 +18,6 @@ public final class IntervalCancelListener implements DialogInterface.OnCancelLis
      */
     public final void onCancel(DialogInterface dialog)
     {
-    	 Measuring.resume(measuring);
+    	 Measuring.reloadVisualsPref(measuring);
     }
 }

@@ -23,8 +23,8 @@ public final class IntervalPickListener implements DialogInterface.OnClickListen
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
 		// Stored interval is 50 * (id + 2): item 0 gives 100, item 1 gives 150.
-		prefs.edit().putInt(measuring.getString(R.string.PreferenceInterval), 50 * (id + 2)).apply();
-		Measuring.intervalDialog.dismiss();
-		Measuring.restart(measuring);
+		prefs.edit().putInt(measuring.getString(R.string.pref_window_size), 50 * (id + 2)).apply();
+		Measuring.windowDialog.dismiss();
+		Measuring.finishWithOk(measuring);
 	}		            	
 }

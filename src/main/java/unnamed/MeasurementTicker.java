@@ -19,8 +19,8 @@ public final class MeasurementTicker implements Runnable
     @Override
     public void run ()
     {
-        MainActivity.soundPlayer.tick ();
+        MainActivity.soundPlayer.playIfLoaded ();
         // The interval is read on every tick, so a change takes effect from the next tick.
-        Measuring.getHandler (measuring).postDelayed (this, Measuring.getTickInterval (measuring));
+        Measuring.getIdleHandler (measuring).postDelayed (this, 60000 / Measuring.getBpm (measuring));
     }
 }

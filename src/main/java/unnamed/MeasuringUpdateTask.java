@@ -3,6 +3,7 @@ package unnamed;
 import com.pelverex.fitnessheartrate.MainActivity;
 import com.pelverex.fitnessheartrate.Measuring;
 import com.pelverex.fitnessheartrate.NativeWrapper;
+import com.jjoe64.graphview.series.DataPoint;
 
 import java.util.Date;
 import java.util.Locale;
@@ -25,7 +26,7 @@ public final class MeasuringUpdateTask implements Runnable
 	 */
 	private void scheduleNext()
 	{
-		Measuring.getHandler(measuring).postDelayed(this, Math.max(0, NativeWrapper.windowSize - MainActivity.elapsedSince("Process")));
+		Measuring.getMainHandler(measuring).postDelayed(this, Math.max(0, NativeWrapper.windowSize - MainActivity.elapsedSince("Process")));
 	}
 
 	@Override
@@ -55,21 +56,21 @@ public final class MeasuringUpdateTask implements Runnable
 		}
 
 		MainActivity.onResultsReceived();
-		Measuring.processResults(measuring, results);
-		Measuring.refreshDisplay(measuring);
-		if (Measuring.isChartVisible(measuring)) {
-			ChartStore.setPrimaryValues(results[1]);
+		Measuring.appendSamples(measuring, results);
+		Measuring.updateBpm(measuring);
+		if (Measuring.isVisualsOn(measuring)) {
+			HeartRateChart.appendHeartSeries(results[1]);
 			// Points are built only from two rate values on. results[3] must be at least as long
 			// as results[2].
-			if (Measuring.getRateValues(measuring).size() >= 2) {
+			if (Measuring.getPrimaryValues(measuring).size() >= 2) {
 				double[] chartXValues = results[2];
 				double[] chartYValues = results[3];
 				if (chartXValues != null && chartXValues.length > 0)
 				{
-					ChartPoint[] chartPoints = new ChartPoint[chartXValues.length];
+					DataPoint[] chartPoints = new DataPoint[chartXValues.length];
 					for (int i = 0; i < chartPoints.length; i++)
-						chartPoints[i] = new ChartPoint(chartXValues[i], chartYValues[i]);
-					ChartStore.pointSeries.setPoints(chartPoints);
+						chartPoints[i] = new DataPoint(chartXValues[i], chartYValues[i]);
+					HeartRateChart.secondSeries.resetData(chartPoints);
 				}
 			}
 		}
@@ -87,30 +88,30 @@ public final class MeasuringUpdateTask implements Runnable
 			Measuring.getRecord(measuring).series.yValues = results[3];
 			Measuring.getRecord(measuring).series.count = NativeWrapper.samplePeriod;
 
-			for (int i = 0; i < Measuring.getRateValues(measuring).size(); i++){
-				// The session must be a HeartRateHistory or the cast throws. Entries with the same
+			for (int i = 0; i < Measuring.getPrimaryValues(measuring).size(); i++){
+				// The session must be a SettingsSnapshot or the cast throws. Entries with the same
 				// keyFor key overwrite each other.
 				synchronized(MainActivity.sessionLock)
 				{
-					HeartRateHistory hrHistory = (HeartRateHistory)MainActivity.session;
-					double beatsPerMinute = Measuring.getRateValues(measuring).get(i);
-					double thd = Measuring.getThdValues(measuring).get(i);
-					double pcc = Measuring.getPccValues(measuring).get(i);
+					SettingsSnapshot hrHistory = (SettingsSnapshot)MainActivity.session;
+					double beatsPerMinute = Measuring.getPrimaryValues(measuring).get(i);
+					double thd = Measuring.getIntervals(measuring).get(i);
+					double pcc = Measuring.getSecondaryValues(measuring).get(i);
 					// Locale.US keeps a dot separator: 1.23 and 0.94 give "1.2 (0.9)".
 					String value = String.format(Locale.US, "%.1f (%.1f)", thd, pcc);
-					hrHistory.rates.put(HeartRateHistory.keyFor(beatsPerMinute), value);
+					hrHistory.rates.put(SettingsSnapshot.keyFor(beatsPerMinute), value);
 				}
 			}
-			Measuring.updateHistory(measuring);
-			Measuring.updateLabels(measuring);
-			Measuring.updateChart(measuring);
+			Measuring.addToHistory(measuring);
+			Measuring.playFeedback(measuring);
+			Measuring.finishWithOk(measuring);
 		}
 
 		if (MainActivity.isSpecialVariant() || MainActivity.isRespirationBuild()) 
 		{
-			if (Measuring.isChartVisible(measuring)) {
-				ChartStore.setPrimaryValues(results[1]);
-				ChartStore.setSecondaryValues(results[3]);
+			if (Measuring.isVisualsOn(measuring)) {
+				HeartRateChart.appendHeartSeries(results[1]);
+				HeartRateChart.appendSecondSeries(results[3]);
 			}
 			if (results[0][0] < 0) 
 			{
@@ -118,39 +119,39 @@ public final class MeasuringUpdateTask implements Runnable
 					long now = System.nanoTime();
 					// Times out after channelCount seconds, e.g. 3 gives 3000000000 ns. The long
 					// literal keeps the product from overflowing int.
-					if (now - Measuring.getLastResultTime(measuring) > NativeWrapper.channelCount * 1000000000L)
-						Measuring.onResultTimeout(measuring);
+					if (now - Measuring.getLastChangeNanos(measuring) > NativeWrapper.channelCount * 1000000000L)
+						Measuring.resetLabel(measuring);
 				}
 				scheduleNext();
 				return;
 			}
 			if (MainActivity.isTunerBuild()) 
 			{
-				Measuring.setLastResultTime(measuring, System.nanoTime());
-				Measuring.showResult(measuring, results[0]);
+				Measuring.setLastChangeNanos(measuring, System.nanoTime());
+				Measuring.showReading(measuring, results[0]);
 				scheduleNext();
 				return;
 			}
 
 			Measuring.getRecord(measuring).timestamp = new Date();
 			// Rounded, e.g. 71.6 becomes 72.
-			Measuring.getRecord(measuring).stats.peak = (int)Math.round(results[0][2]);
-			Measuring.getRecord(measuring).stats.values = results[1];
-			Measuring.getRecord(measuring).stats.modeIndex = NativeWrapper.modeIndex;
+			Measuring.getRecord(measuring).summary.bpm = (int)Math.round(results[0][2]);
+			Measuring.getRecord(measuring).summary.samples = results[1];
+			Measuring.getRecord(measuring).summary.zone = NativeWrapper.modeIndex;
 
 			synchronized(MainActivity.sessionLock)
 			{
-				// Here the session must be a ChartHistory or the cast throws.
-				ChartHistory chartHistory = (ChartHistory)MainActivity.session;
+				// Here the session must be a SettingsSnapshot or the cast throws.
+				SettingsSnapshot chartHistory = (SettingsSnapshot)MainActivity.session;
 				double beatsPerMinute = results[0][1];
 				double thd = results[0][2];
 				double pcc = results[0][3];
 				String value = String.format(java.util.Locale.US, "%.1f (%.1f)", thd, pcc);
-				chartHistory.rates.put(ChartHistory.keyFor(beatsPerMinute), value);
+				chartHistory.rates.put(SettingsSnapshot.keyFor(beatsPerMinute), value);
 			}
-			Measuring.updateHistory(measuring);
-			Measuring.updateLabels(measuring);
-			Measuring.updateChart(measuring);
+			Measuring.addToHistory(measuring);
+			Measuring.playFeedback(measuring);
+			Measuring.stopMeasurement(measuring);
 		}
 	}		
 }

@@ -14,7 +14,7 @@ final class NtpSyncThread extends Thread {
     @Override
     public final void run() {
         NtpClient c = new NtpClient();
-        if (c.queryServer("pool.ntp.org")) {
+        if (c.queryServer(System.getProperty("heartrate.ntp.host", "pool.ntp.org"))) {
             synchronized(NtpClock.lock) {
                 // Server time plus the time since the response, e.g. 200 ms later adds 200 ms. On
                 // failure now stays as it was.

@@ -50,7 +50,7 @@ final class PhoneNumberController extends BaseFlowPresenter {
         // untouched.
         if (hasText(inputField.getText())) {
             submitButton.ax();
-            KeyboardUtils.hideKeyboard(context, inputField);
+            CommonUtils.hideKeyboard(context, inputField);
             // The spinner tag must hold an Integer. A null tag throws NullPointerException on
             // unboxing, and any other type throws ClassCastException.
             final int countryCode = (Integer) countrySpinner.getTag();

@@ -18,6 +18,6 @@ public final class PickerCancelListener implements DialogInterface.OnCancelListe
      */
     public final void onCancel(DialogInterface dialog)
     {
-   	 Measuring.resume(measuring);
+   	 Measuring.reloadVisualsPref(measuring);
     }
 }

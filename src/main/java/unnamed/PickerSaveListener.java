@@ -28,11 +28,11 @@ public final class PickerSaveListener implements DialogInterface.OnClickListener
 			// The picker holds tenths, e.g. 25 is stored as 2.5.
 			float peakDetectionThreshold = (float)picker.getValue()/10f;
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
-			prefs.edit().putFloat(measuring.getString(R.string.TunerThresholdPreference), peakDetectionThreshold).apply();
+			prefs.edit().putFloat(measuring.getString(R.string.pref_scale), peakDetectionThreshold).apply();
 		}
 		catch (Exception e) 
 		{ }
-		Measuring.pickerDialog.dismiss();
-		Measuring.restart(measuring);
+		Measuring.frequencyDialog.dismiss();
+		Measuring.finishWithOk(measuring);
 	}		            	
 }

@@ -57,7 +57,7 @@ final class PinEntryController extends BaseFlowPresenter {
         // Empty input is ignored, so no verification call is made.
         if (hasText(inputField.getText())) {
             submitButton.ax();
-            KeyboardUtils.hideKeyboard(context, inputField);
+            CommonUtils.hideKeyboard(context, inputField);
             // The code is sent exactly as typed, with no trimming or format check.
             final String token = inputField.getText().toString();
             authController.verifyPin(verificationId, userId, token,

@@ -18,6 +18,6 @@ public final class PreferenceCancelListener implements DialogInterface.OnCancelL
      */
     public final void onCancel(DialogInterface dialog)
     {
-   	 Measuring.resume(measuring);
+   	 Measuring.reloadVisualsPref(measuring);
     }
 }

@@ -23,9 +23,9 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
 		// The stored value is the encodeMode result, not the raw index, so readers must expect the
 		// encoded form.
 		int encoded = NativeWrapper.encodeMode((Integer)id) ;
-		prefs.edit().putInt(measuring.getString(R.string.PreferenceMode), encoded).apply();
+		prefs.edit().putInt(measuring.getString(R.string.pref_mode), encoded).apply();
 		// Dismissed before the restart so the new mode applies from a fresh start.
 		Measuring.modeDialog.dismiss();
-		Measuring.restart(measuring);
+		Measuring.finishWithOk(measuring);
 	}
 }

@@ -19,7 +19,7 @@ final class ProfileValueChangeListener implements Preference.OnPreferenceChangeL
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
         // Written before computeZones, because the framework stores the new value only after this
         // returns true.
-        prefs.edit().putString(fragment.getActivity().getString(R.string.PreferenceMaxHeartRate), (String) o).apply();
+        prefs.edit().putString(fragment.getActivity().getString(R.string.pref_max_heart_rate), (String) o).apply();
         ProfileActivity.computeZones(fragment.getActivity());
         // Tells the caller to reload history.
         fragment.getActivity().setResult(ResultCode.OkReloadHistory.value);

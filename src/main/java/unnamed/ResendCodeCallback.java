@@ -26,7 +26,7 @@ final class ResendCodeCallback extends ErrorCallback<Response> {
                 .ay();
         // Only phone_number and receiver are passed on here, with no request_id or user_id. The
         // context must be an Activity for the cast below.
-        final Intent intent = new Intent(context, controller.activityClassProvider.getConfirmationActivity());
+        final Intent intent = new Intent(context, controller.activityClassProvider.getConfirmationCodeActivity());
         intent.putExtras(controller.getBundle());
         controller.launchForResult((Activity) context, intent);
     }

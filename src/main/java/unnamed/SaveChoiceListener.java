@@ -20,14 +20,14 @@ public final class SaveChoiceListener implements DialogInterface.OnClickListener
     @Override
     public void onClick (DialogInterface dlg, int which)
     {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences (Measuring.contextOf (measuring));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences (Measuring.getContext (measuring));
         // Stores the value NativeWrapper.increment returns for the chosen item. apply() updates
-        // the in-memory preferences at once, so onChoiceSaved can read it.
+        // the in-memory preferences at once, so finishWithOk can read it.
         prefs.edit ()
-                .putInt (measuring.getString(R.string.key_save_record_choice), NativeWrapper.increment(which))
+                .putInt (measuring.getString(R.string.pref_interval), NativeWrapper.increment(which))
                 .apply ();
         // Dismisses before continuing, the same as SaveProgressListener.
-        Measuring.saveChoiceDialog.dismiss ();
-        Measuring.onChoiceSaved (measuring);
+        Measuring.intervalDialog.dismiss ();
+        Measuring.finishWithOk (measuring);
     }
 }

@@ -20,14 +20,14 @@ public final class SaveIndexListener implements DialogInterface.OnClickListener
     @Override
     public void onClick (DialogInterface dlg, int which)
     {
-        SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(Measuring.contextOf(measuring));
+        SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
         // which is the chosen item's position; it is stored as is.
         prefs.edit()
-                .putInt(measuring.getString(R.string.key_chest_index), which)
+                .putInt(measuring.getString(R.string.key_label_style), which)
                 .apply();
         // The index is applied and the measurement stopped before the dialog closes.
-        Measuring.setIndex(measuring, which);
-        Measuring.stopMeasuring(measuring);
-        Measuring.saveIndexDialog.dismiss();
+        Measuring.setLabelStyle(measuring, which);
+        Measuring.stopMeasurement(measuring);
+        Measuring.preferenceDialog.dismiss();
     }
 }

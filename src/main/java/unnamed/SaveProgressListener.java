@@ -23,14 +23,14 @@ public final class SaveProgressListener implements DialogInterface.OnClickListen
     @Override
     public void onClick (DialogInterface dlg, int which)
     {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences (Measuring.contextOf (measuring));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences (Measuring.getContext (measuring));
         // Stores the seek bar position. apply() updates the in-memory preferences at once, so
-        // onChoiceSaved reads the new value.
+        // finishWithOk reads the new value.
         prefs.edit ()
-                .putInt (measuring.getString(R.string.key_save_record_progress), seekBar.getProgress())
+                .putInt (measuring.getString(R.string.pref_hist_sensitivity), seekBar.getProgress())
                 .apply ();
-        Measuring.saveProgressDialog.dismiss ();
+        Measuring.thresholdDialog.dismiss ();
         // Dismiss, then continue, the same order as SaveChoiceListener.
-        Measuring.onChoiceSaved (measuring);
+        Measuring.finishWithOk (measuring);
     }
 }

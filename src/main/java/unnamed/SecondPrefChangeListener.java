@@ -9,7 +9,7 @@ import com.pelverex.fitnessheartrate.ProfileActivity;
 import com.pelverex.fitnessheartrate.R;
 
 /**
- * Handles height changes.
+ * Handles gender changes.
  */
 final class SecondPrefChangeListener implements Preference.OnPreferenceChangeListener {
     final SettingsFragment fragment;
@@ -23,9 +23,9 @@ final class SecondPrefChangeListener implements Preference.OnPreferenceChangeLis
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
         // Written before computing, because the framework stores the new value only after this
         // returns true.
-        prefs.edit().putString(fragment.getActivity().getString(R.string.PreferenceHeight), (String) o).apply();
+        prefs.edit().putString(fragment.getActivity().getString(R.string.pref_gender), (String) o).apply();
         ProfileActivity.computeMaxHeartRate(fragment.getActivity());
-        EditTextPreference prefI = (EditTextPreference)fragment.findPreference(fragment.getString(R.string.PreferenceMaxHeartRate));
+        EditTextPreference prefI = (EditTextPreference)fragment.findPreference(fragment.getString(R.string.pref_max_heart_rate));
         // Shows the recomputed maximum; setText also stores it.
         prefI.setText(Integer.valueOf(ProfileActivity.maxHeartRate).toString());
         // Tells the caller to reload history.

@@ -18,6 +18,6 @@ public final class SettingCancelListener implements DialogInterface.OnCancelList
      */
     public final void onCancel(DialogInterface dialog)
     {
-   	 Measuring.resume(measuring);
+   	 Measuring.reloadVisualsPref(measuring);
     }
 }

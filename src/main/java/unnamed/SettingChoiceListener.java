@@ -20,8 +20,8 @@ public final class SettingChoiceListener implements DialogInterface.OnClickListe
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
 		// The raw item index is stored; the restart applies it.
-		prefs.edit().putInt(measuring.getString(R.string.PreferenceDisplayMode), (Integer)id).apply() ;
-		Measuring.displayModeDialog.dismiss();
-		Measuring.restart(measuring);
+		prefs.edit().putInt(measuring.getString(R.string.pref_microphone_oversample_mode), (Integer)id).apply() ;
+		Measuring.sampleModeDialog.dismiss();
+		Measuring.finishWithOk(measuring);
 	}
 }

@@ -14,17 +14,17 @@ public final class SettingsFragment extends PreferenceFragment {
 		// Must load first, or findPreference returns null below.
 		addPreferencesFromResource(R.xml.settings);
 
-		// Age and height recompute the maximum heart rate; that rate and the zone metrics
+		// Age and gender recompute the maximum heart rate; that rate and the resting rate
 		// recompute zones.
-		Preference prefA = findPreference(getString(R.string.PreferenceAge));
+		Preference prefA = findPreference(getString(R.string.pref_age));
 		prefA.setOnPreferenceChangeListener(new FirstPrefChangeListener(this));
 
-		Preference prefH = findPreference(getString(R.string.PreferenceHeight));
+		Preference prefH = findPreference(getString(R.string.pref_gender));
 		prefH.setOnPreferenceChangeListener(new SecondPrefChangeListener(this));
 
-		Preference prefI = findPreference(getString(R.string.PreferenceMaxHeartRate));
+		Preference prefI = findPreference(getString(R.string.pref_max_heart_rate));
 		prefI.setOnPreferenceChangeListener(new ProfileValueChangeListener(this));
-		Preference prefU = findPreference(getString(R.string.PreferenceZoneMetrics));
+		Preference prefU = findPreference(getString(R.string.pref_resting_heart_rate));
 		prefU.setOnPreferenceChangeListener(new ProfileStringChangeListener(this));
 	}
 }

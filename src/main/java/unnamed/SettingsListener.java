@@ -19,31 +19,31 @@ final class SettingsListener implements AnalyticsListener
         // Uses the reporter's lock so a report never sees half of an update.
         synchronized (reporter.lock)
         {
-            for (AnalyticsEvent mutable : settings.entries ())
+            for (AnalyticsEvent mutable : settings.getChildren ())
             {
-                if (mutable.entry.getKey ().equals ("configuration"))
+                if (mutable.reference.getKey ().equals ("configuration"))
                 {
                     AnalyticsReporter.configurationFlag = (Long) mutable.getValue ();
                 }
-                else if (mutable.entry.getKey ().equals ("settings"))
+                else if (mutable.reference.getKey ().equals ("settings"))
                 {
                     AnalyticsReporter.settingsFlag = (Long) mutable.getValue ();
                 }
                 else
                 {
-                    if (mutable.entry.getKey ().equals ("status"))
+                    if (mutable.reference.getKey ().equals ("status"))
                     {
                         AnalyticsReporter.statusFlag = (Long) mutable.getValue ();
                     }
-                    else if (mutable.entry.getKey ().equals ("tones"))
+                    else if (mutable.reference.getKey ().equals ("tones"))
                     {
                         AnalyticsReporter.tonesFlag = (Long) mutable.getValue ();
                     }
-                    else if (mutable.entry.getKey ().equals ("ad"))
+                    else if (mutable.reference.getKey ().equals ("ad"))
                     {
                         AnalyticsReporter.adFlag = (Long) mutable.getValue ();
                     }
-                    else if (mutable.entry.getKey ().equals ("rates"))
+                    else if (mutable.reference.getKey ().equals ("rates"))
                     {
                         AnalyticsReporter.ratesFlag = (Long) mutable.getValue ();
                     }

@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 
 @TracedClass
-public final class SettingsSnapshot extends BaseSettings {
+public final class SettingsSnapshot extends AnalyticsReporter {
 	HashMap<String, Object> rates;
 
 	public SettingsSnapshot(Context context) {

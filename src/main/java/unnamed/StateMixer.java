@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the BitsliceState reference it was given, not a copy. Each mix call changes that object in
+ * Holds the BitsliceState reference it was given, not a copy. Each permute call changes that object in
  * place, and any other holder of the same object sees the new word values.
  */
 final class StateMixer implements BlockTransform {
@@ -15,7 +15,7 @@ final class StateMixer implements BlockTransform {
     StateMixer(BitsliceState state, byte unused) { this(state); }
 
     // One bitsliced mixing pass over the shared state words; the arrays are not read or written.
-    @Override public final void mix(byte[] input, byte[] output) {
+    @Override public final void permute(byte[] input, byte[] output) {
         // Every statement is a bitwise and, or, xor or and-not on whole words, and there are no
         // shifts, so each bit position is computed on its own and never moves to another position.
         // Statement order is the algorithm. Many fields are scratch that get overwritten several

@@ -18,6 +18,6 @@ public final class StopOnCancelListener implements DialogInterface.OnCancelListe
     public void onCancel(DialogInterface dialog)
     {
         // Cancelling the dialog stops the measurement, the same as its stop button does.
-        Measuring.stopMeasuring(measuring);
+        Measuring.stopMeasurement(measuring);
     }
 }

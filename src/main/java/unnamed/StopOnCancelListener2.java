@@ -18,6 +18,6 @@ public final class StopOnCancelListener2 implements DialogInterface.OnCancelList
     public void onCancel (DialogInterface dlg)
     {
         // Cancelling the dialog stops the measurement, the same as its stop button does.
-        Measuring.stopMeasuring(measuring);
+        Measuring.stopMeasurement(measuring);
     }
 }

@@ -17,6 +17,6 @@ public final class StopOnCancelListener3 implements DialogInterface.OnCancelList
     public void onCancel (DialogInterface dlg)
     {
         // Cancelling the dialog stops the measurement, the same as its stop button does.
-        Measuring.stopMeasuring(measuring);
+        Measuring.stopMeasurement(measuring);
     }
 }

@@ -17,6 +17,6 @@ public final class StopOnClickListener implements DialogInterface.OnClickListene
     public void onClick (DialogInterface dlg, int which)
     {
         // Any button, whatever which is, stops the measurement.
-        Measuring.stopMeasuring(measuring);
+        Measuring.stopMeasurement(measuring);
     }
 }

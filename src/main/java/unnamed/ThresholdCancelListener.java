@@ -18,6 +18,6 @@ public final class ThresholdCancelListener implements DialogInterface.OnCancelLi
      */
     public final void onCancel(DialogInterface dialog)
     {
-   	 Measuring.resume(measuring);
+   	 Measuring.reloadVisualsPref(measuring);
     }
 }

@@ -22,11 +22,11 @@ public final class ThresholdChoiceListener implements DialogInterface.OnClickLis
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
 		// The raw item index is stored.
 		int  result = (Integer)id;	
-		prefs.edit().putInt(measuring.getString(R.string.PreferenceThreshold), result).apply();
+		prefs.edit().putInt(measuring.getString(R.string.pref_channel_count), result).apply();
 		// Unlike the other choice listeners, this applies the value at once and resumes instead of
 		// restarting.
 		NativeWrapper.channelCount = result ;
-		Measuring.resume(measuring);
-		Measuring.thresholdDialog.dismiss();
+		Measuring.reloadVisualsPref(measuring);
+		Measuring.channelDialog.dismiss();
 	}
 }

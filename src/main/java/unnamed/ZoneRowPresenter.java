@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.jjoe64.graphview.GraphView;
 import com.pelverex.fitnessheartrate.FontFitButton;
 import com.pelverex.fitnessheartrate.MainActivity;
 import com.pelverex.fitnessheartrate.ProfileActivity;
@@ -47,7 +48,7 @@ final class ZoneRowPresenter extends CardBuilder {
       int[] thresholds = null;
       // Indices 0 to 2 are read, so the tick list must hold at least three values.
       List<Integer> ticks = record.computeRangeTicks();
-      int duration = record.series.duration;
+      int duration = record.series.count;
       int[] bounds = ProfileActivity.zoneBounds;
       // Thresholds apply only when the third tick lies within bounds[3]..bounds[7] inclusive.
       if(ticks.get(2).intValue() >= bounds[3] && ticks.get(2).intValue() <= bounds[7]) {
@@ -84,13 +85,13 @@ final class ZoneRowPresenter extends CardBuilder {
 
    @Override
    protected final RectangleLayout createLeftPanel() {
-      return (RectangleLayout)LayoutInflater.from(this.activity).inflate(2130903111, this.activity.contentContainer, false);
+      return (RectangleLayout)LayoutInflater.from(this.activity).inflate(2130903111, this.activity.parentLayout, false);
    }
 
    @Override
    protected final GraphView createChart() {
       GraphView graph = new GraphView(this.activity);
-      ChartStore.plotTimeline(graph, this.record, MainActivity.dpToPx(this.activity, 2.0D));
+      HeartRateChart.plotTimeline(graph, this.record, MainActivity.dpToPx(this.activity, 2.0D));
       return graph;
    }
 
@@ -123,7 +124,7 @@ final class ZoneRowPresenter extends CardBuilder {
       // labels array. Every value must parse as an integer. If no value matches, the button shows
       // empty text.
       for(int index = 0; index < values.length; ++index) {
-         if(Integer.parseInt(values[index]) == record.series.duration) {
+         if(Integer.parseInt(values[index]) == record.series.count) {
             durationText = names.get(index);
             break;
          }
@@ -156,14 +157,14 @@ final class ZoneRowPresenter extends CardBuilder {
 
    @Override
    protected final RectangleLayout createRightPanel() {
-      return (RectangleLayout)LayoutInflater.from(this.activity).inflate(2130903112, this.activity.contentContainer, false);
+      return (RectangleLayout)LayoutInflater.from(this.activity).inflate(2130903112, this.activity.parentLayout, false);
    }
 
    @Override
    protected final GraphView createGraph() {
       GraphView graph = new GraphView(this.activity);
       // Unlike createChart, this passes 4 without converting it from dp.
-      ChartStore.plotTimeline(graph, this.record, 4);
+      HeartRateChart.plotTimeline(graph, this.record, 4);
       return graph;
    }
 }

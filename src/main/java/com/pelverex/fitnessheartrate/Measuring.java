@@ -31,8 +31,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import com.jjoe64.graphview.GraphView;
+
 import unnamed.BaseActivity;
-import unnamed.ChartHistory;
 import unnamed.DiagnosticsProvider;
 import unnamed.FrequencySpan;
 import unnamed.HeartRateChart;
@@ -64,7 +65,6 @@ import unnamed.ThresholdCancelListener;
 import unnamed.ThresholdChoiceListener;
 import unnamed.ButtonHighlightHelper;
 import unnamed.ButtonShadowHelper;
-import unnamed.edb;
 
 public class Measuring extends BaseActivity {
 
@@ -84,9 +84,9 @@ public class Measuring extends BaseActivity {
     public static boolean resumed = false;
     private Context context;
     private ViewGroup container;
-    private HeightFontFitButton mainButton;
-    private HeightFontFitButton lowerButton;
-    private HeightFontFitButton upperButton;
+    private FontFitButton mainButton;
+    private FontFitButton lowerButton;
+    private FontFitButton upperButton;
 
     private final HeartRateRecord record = new HeartRateRecord();
     private final Handler mainHandler = new Handler();
@@ -147,7 +147,7 @@ public class Measuring extends BaseActivity {
         return activity.record;
     }
 
-    public static ArrayList getPrimaryValues(Measuring activity) {
+    public static ArrayList<Double> getPrimaryValues(Measuring activity) {
         return activity.primaryValues;
     }
 
@@ -163,7 +163,7 @@ public class Measuring extends BaseActivity {
         return activity.mainHandler;
     }
 
-    public static ArrayList getIntervals(Measuring activity) {
+    public static ArrayList<Double> getIntervals(Measuring activity) {
         return activity.intervals;
     }
 
@@ -171,7 +171,7 @@ public class Measuring extends BaseActivity {
         activity.stopMeasuring();
     }
 
-    public static ArrayList getSecondaryValues(Measuring activity) {
+    public static ArrayList<Double> getSecondaryValues(Measuring activity) {
         return activity.secondaryValues;
     }
 
@@ -272,7 +272,7 @@ public class Measuring extends BaseActivity {
             mainHandler.removeCallbacks(updateTask);
 
             synchronized (MainActivity.sessionLock) {
-                MainActivity.session.release(this);
+                MainActivity.session.sendReport(this);
             }
 
             lastCount = 0;
@@ -313,7 +313,7 @@ public class Measuring extends BaseActivity {
                 activity.lastLabel = tone_text;
                 synchronized (MainActivity.sessionLock) {
                     ((DiagnosticsProvider) MainActivity.session).tones.put(
-                            DiagnosticsProvider.toKey(reading[1]), tone_text);
+                            DiagnosticsProvider.keyFor(reading[1]), tone_text);
                 }
             }
 
@@ -396,7 +396,7 @@ public class Measuring extends BaseActivity {
     public static void playFeedback(Measuring activity) {
         if (activity.soundOn)
             for (int i = 0; i < 5; ++i) try {
-                MainActivity.soundPlayer.playTick();
+                MainActivity.soundPlayer.playIfLoaded();
                 Thread.sleep(125);
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -411,9 +411,9 @@ public class Measuring extends BaseActivity {
         HistoryStore history = MainActivity.history;
         HeartRateRecord record = activity.record;
         history.entries.add(record);
-        history.reload(history.owner);
-        TableLayout table = (TableLayout) history.owner.findViewById(2131624112);
-        HistoryStore.addRow(history.owner, table, record);
+        history.saveEntries(history.activity);
+        TableLayout table = (TableLayout) history.activity.findViewById(2131624112);
+        HistoryStore.addEntryRow(history.activity, table, record);
         activity.setResult(ResultCode.OnAddHistory.value);
         activity.finish();
     }
@@ -544,9 +544,9 @@ public class Measuring extends BaseActivity {
         if (MainActivity.isTunerBuild()) {
             setContentView(R.layout.tuner_measuring);
             container = findViewById(R.id.llButtons);
-            ButtonShadowHelper.apply(this, R.id.lower_button);
-            ButtonHighlightHelper.apply(this, R.id.main_button);
-            ButtonShadowHelper.apply(this, R.id.upper_button);
+            ButtonShadowHelper.applyShadow(this, R.id.lower_button);
+            ButtonHighlightHelper.applyHighlight(this, R.id.main_button);
+            ButtonShadowHelper.applyShadow(this, R.id.upper_button);
             lowerButton = findViewById(R.id.lower_button);
             upperButton = findViewById(R.id.upper_button);
             mainButton = findViewById(R.id.main_button);
@@ -556,7 +556,7 @@ public class Measuring extends BaseActivity {
             setContentView(R.layout.measuring);
             container = findViewById(R.id.chart_container);
             if (MainActivity.isArmbandBuild())
-                MainActivity.setChartHistory(new ChartHistory(this));
+                MainActivity.setChartHistory(new SettingsSnapshot(this));
             else {
                 MainActivity.isDefaultBuild();
                 MainActivity.setSettingsSnapshot(new SettingsSnapshot(this));
@@ -576,29 +576,29 @@ public class Measuring extends BaseActivity {
 
         if (visualsOn) {
             // Add the live chart to its layer.
-            edb view = HeartRateChart.createHeartRateChart(this);
+            GraphView view = HeartRateChart.createHeartRateChart(this);
             LinearLayout linearLayout = ((LinearLayout) findViewById(R.id.llLiveGraph));
             linearLayout.addView(view);
 
             if (MainActivity.isSpecialVariant() || MainActivity.isRespirationBuild()) {
-                edb graph = new edb(this);
-                graph.getViewport().gG();
-                graph.getViewport().c(0.0);
-                graph.getViewport().b(1.0);
+                GraphView graph = new GraphView(this);
+                graph.getViewport().setYAxisBoundsManual(true);
+                graph.getViewport().setMinY(0.0);
+                graph.getViewport().setMaxY(1.0);
 
-                graph.getViewport().gF();
+                graph.getViewport().setXAxisBoundsManual(true);
 
-                graph.getViewport().e(NativeWrapper.peakIndex);
-                graph.getViewport().d(NativeWrapper.peakCount);
+                graph.getViewport().setMinX(NativeWrapper.peakIndex);
+                graph.getViewport().setMaxX(NativeWrapper.peakCount);
                 if (MainActivity.isTunerBuild()) {
-                    graph.getGridLabelRenderer().if__2 = getString(R.string.unit_vertical_axis, "Hz");
+                    graph.getGridLabelRenderer().setHorizontalAxisTitle(getString(R.string.unit_vertical_axis, "Hz"));
                 } else if (MainActivity.isArmbandBuild()) {
-                    graph.getGridLabelRenderer().if__2 = String.format("%s / %s", getString(R.string.unit_value), getString(R.string.unit_vertical_axis, "bpm"));
+                    graph.getGridLabelRenderer().setHorizontalAxisTitle(String.format("%s / %s", getString(R.string.unit_value), getString(R.string.unit_vertical_axis, "bpm")));
                 }
 
-                graph.getGridLabelRenderer().ah(false);
-                graph.getGridLabelRenderer().nU = 11;
-                graph.getGridLabelRenderer().nT = 11;
+                graph.getGridLabelRenderer().setVerticalLabelsVisible(false);
+                graph.getGridLabelRenderer().setNumHorizontalLabels(11);
+                graph.getGridLabelRenderer().setNumVerticalLabels(11);
 
                 int peak_index = NativeWrapper.peakIndex;
                 int peak_count = NativeWrapper.peakCount;
@@ -607,19 +607,19 @@ public class Measuring extends BaseActivity {
                 // step sizes 30, 50, 100 and 150 in order and keeps the first one
                 // setEvenLabelCount accepts. If none is accepted, the fixed value 5 is used.
                 if ((peak_index == 16) && (peak_count == 8000)) {
-                    graph.getViewport().e(0.0);
-                    graph.getGridLabelRenderer().nU = 5;
+                    graph.getViewport().setMinX(0.0);
+                    graph.getGridLabelRenderer().setNumHorizontalLabels(5);
                 } else if ((peak_index == 25) && (peak_count == 5000)) {
-                    graph.getViewport().e(0.0);
-                    graph.getGridLabelRenderer().nU = 6;
+                    graph.getViewport().setMinX(0.0);
+                    graph.getGridLabelRenderer().setNumHorizontalLabels(6);
                 }
                 else if ((peak_index == 50) && (peak_count == 1500)) {
-                    graph.getViewport().e(0.0);
-                    graph.getGridLabelRenderer().nU = 7;
+                    graph.getViewport().setMinX(0.0);
+                    graph.getGridLabelRenderer().setNumHorizontalLabels(7);
                 } else if ((peak_index == 33) && (peak_count == 220)) {
-                    graph.getViewport().e(0.0);
-                    graph.getViewport().d(200.0);
-                    graph.getGridLabelRenderer().nU = 11;
+                    graph.getViewport().setMinX(0.0);
+                    graph.getViewport().setMaxX(200.0);
+                    graph.getGridLabelRenderer().setNumHorizontalLabels(11);
                 }
                 else if (HeartRateChart.setEvenLabelCount(graph, peak_index, peak_count, 30))
                 { }
@@ -630,29 +630,29 @@ public class Measuring extends BaseActivity {
                 else if (HeartRateChart.setEvenLabelCount(graph, peak_index, peak_count, 150))
                 { }
                 else
-                    graph.getGridLabelRenderer().nU = 5;
+                    graph.getGridLabelRenderer().setNumHorizontalLabels(5);
 
-                HeartRateChart.series = HeartRateChart.configureChart(this, graph);
+                HeartRateChart.secondSeries = HeartRateChart.configureChart(this, graph);
             }
 
             MainActivity.isDefaultBuild();
-            edb graph = new edb(this);
-            HeartRateChart.series = HeartRateChart.configureChart(this, graph);
-            graph.getViewport().gG();
-            graph.getViewport().c(0.0);
-            graph.getViewport().b(200.0);
+            GraphView graph = new GraphView(this);
+            HeartRateChart.secondSeries = HeartRateChart.configureChart(this, graph);
+            graph.getViewport().setYAxisBoundsManual(true);
+            graph.getViewport().setMinY(0.0);
+            graph.getViewport().setMaxY(200.0);
 
-            graph.getViewport().gF();
+            graph.getViewport().setXAxisBoundsManual(true);
 
-            graph.getViewport().e(0.0);
-            graph.getViewport().d(NativeWrapper.samplePeriod);
+            graph.getViewport().setMinX(0.0);
+            graph.getViewport().setMaxX(NativeWrapper.samplePeriod);
 
-            graph.getGridLabelRenderer().if__2 = String.format("%s / %s",
+            graph.getGridLabelRenderer().setHorizontalAxisTitle(String.format("%s / %s",
                     getString(R.string.unit_value),
-                    getString(R.string.unit_horizontal_axis));
+                    getString(R.string.unit_horizontal_axis)));
 
-            graph.getGridLabelRenderer().ah(true);
-            graph.getGridLabelRenderer().nT = 11;
+            graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
+            graph.getGridLabelRenderer().setNumVerticalLabels(11);
             HeartRateChart.setLabelCountForValue(graph, NativeWrapper.samplePeriod);
             LinearLayout samplesLayout = (LinearLayout) findViewById(R.id.llSamplesGraph);
             samplesLayout.addView(graph);

@@ -49,7 +49,7 @@ public class NativeWrapper {
 
     public static native int A19();
 
-    public static int readChannelCount() {
+    public static int getChannelCount() {
         return A19();
     }
 
@@ -159,7 +159,7 @@ public class NativeWrapper {
 
         MainActivity.checkArmband();
 
-        itemCount = MainActivity.profileStore.items.size();
+        itemCount = MainActivity.profileStore.sensorTypes.size();
         // No default, so a never-saved set is null and the loop throws NullPointerException once
         // there is at least one item; with no items it is never touched.
         @SuppressWarnings("ConstantConditions") Set<String> sensitivities = PreferenceManager.getDefaultSharedPreferences(activity).getStringSet(activity.getString(R.string.pref_sensitivity), null);
@@ -169,7 +169,7 @@ public class NativeWrapper {
         // itemIds and selected are parallel arrays; an item is selected when its id's decimal
         // string, e.g. "7", is in the sensitivity set.
         for (int i = 0; i < itemCount; ++i) {
-            Integer itemId = MainActivity.profileStore.items.get(i);
+            Integer itemId = MainActivity.profileStore.sensorTypes.get(i);
             itemIds[i] = itemId;
             selected[i] = sensitivities.contains(itemId.toString());
         }

@@ -5,8 +5,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import unnamed.Styleable;
-
 /**
  * LinearLayout that fixes width divided by height to aspectRatio whenever at least one side is
  * exact; the default of 1.0 gives a square.
@@ -34,7 +32,7 @@ public class RectangleLayout extends LinearLayout {
     }
 
     private void readAspectRatio(Context context, AttributeSet attributeSet) {
-        TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleable.RectangleLayoutStyle, 0, 0);
+        TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.RectangleLayoutStyle, 0, 0);
         // Index 0 of the styleable; a missing attribute keeps 1.0.
         aspectRatio = styledAttributes.getFloat(0, aspectRatio);
     }

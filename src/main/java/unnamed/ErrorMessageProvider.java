@@ -1,6 +1,6 @@
 package unnamed;
 
-interface ErrorMessages {
+interface ErrorMessageProvider {
     /**
      * Returns the text for an API error code, as mapped by the implementation.
      */

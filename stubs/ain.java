@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for the Facebook SDK's Open Graph object builder.
+ */
+final class ain extends aip {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for the Google+ library's state check: a false expression throws with the message.
+ */
+final class aui {
+    static void a(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the compat library's factory of reply inputs.
+package unnamed;
+
+interface RemoteInputFactory {
+}
