@@ -104,7 +104,7 @@ public final class MeasuringUpdateTask implements Runnable
 			}
 			Measuring.addToHistory(measuring);
 			Measuring.playFeedback(measuring);
-			Measuring.finishWithOk(measuring);
+			Measuring.stopMeasurement(measuring);
 		}
 
 		if (MainActivity.isSpecialVariant() || MainActivity.isRespirationBuild()) 
