@@ -51,6 +51,8 @@ import unnamed.RequestCode;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ShareAndClearTest {
+    private final Uri imageUri = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
+    private final ByteArrayOutputStream image = new ByteArrayOutputStream();
     private MainActivity activity;
     private TableLayout table;
 
@@ -69,6 +71,10 @@ public class ShareAndClearTest {
         idle();
         table = activity.findViewById(R.id.tableHistory);
         assertEquals(2, table.getChildCount());
+        // The media store takes the next image as item 1 and keeps its bytes here.
+        ShadowContentResolver media = shadowOf(activity.getContentResolver());
+        media.setNextDatabaseIdForInserts(0);
+        media.registerOutputStream(imageUri, image);
     }
 
     /** One record in the layout the history file holds: 60 s, a falling heart-rate curve. */
@@ -119,11 +125,6 @@ public class ShareAndClearTest {
     @Test
     public void googlePlusSharesTheChosenRowsCardImageAndText() throws Exception {
         installApp("com.google.android.apps.plus");
-        ShadowContentResolver media = shadowOf(activity.getContentResolver());
-        media.setNextDatabaseIdForInserts(7);
-        Uri imageUri = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7");
-        ByteArrayOutputStream image = new ByteArrayOutputStream();
-        media.registerOutputStream(imageUri, image);
 
         pick("Google+");
         assertTrue(activity.editMode);
