@@ -10,12 +10,7 @@ final class ApiClient {
     /** The server's answer for an app that is not licensed. */
     static final int NOT_LICENSED = 561;
 
-    final Context context;
-    final ApiKeys keys;
-
     ApiClient(Context context, ApiKeys keys) {
-        this.context = context;
-        this.keys = keys;
     }
 
     int check() {

@@ -1,16 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for the licence library's key set: the app's key, package name and device id.
+ * Stand-in for the licence library's key set (the app's key, package name and device id); the
+ * stand-in client, which refuses every check, reads none of it.
  */
 final class ApiKeys {
-    final byte[] key;
-    final String packageName;
-    final String deviceId;
-
     ApiKeys(byte[] key, String packageName, String deviceId) {
-        this.key = key;
-        this.packageName = packageName;
-        this.deviceId = deviceId;
     }
 }

@@ -9,15 +9,11 @@ import android.os.Looper;
  * the listener on the main thread, as the real check does; the stand-in client always refuses.
  */
 final class Session {
-    private final Context context;
     private final ApiClient client;
-    private final String tag;
     private Handler handler;
 
     Session(Context context, ApiClient client, String tag) {
-        this.context = context;
         this.client = client;
-        this.tag = tag;
     }
 
     void start(final LicenseListener listener) {

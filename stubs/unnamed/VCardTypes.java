@@ -3,7 +3,6 @@ package unnamed;
 
 final class VCardTypes {
     static final int V21 = 0;
-    static final int V30 = 1;
     static final int V40 = 2;
     static final int FAMILY_NAME_FIRST = 4;
     static final int NAME_REQUIRED = 8;

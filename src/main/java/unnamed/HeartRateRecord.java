@@ -30,7 +30,7 @@ public final class HeartRateRecord implements Serializable
     // ── Fields ──────────────────────────────────────────────────────────
     Date timestamp;
     public String note;
-    public TableRow rowView;
+    TableRow rowView;
     /**
      * Locale.US keeps the digits in these formats ASCII whatever the device locale is.
      */

@@ -15,16 +15,8 @@ public class FontFitButton extends Button {
     public final float baseWidthRatio = 1.2f;
     private float widthRatio = baseWidthRatio;
 
-    public FontFitButton(Context context) {
-        super(context);
-    }
-
     public FontFitButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FontFitButton(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setWidthRatio(float ratio) {
