@@ -21,6 +21,6 @@ public final class MeasurementTicker implements Runnable
     {
         MainActivity.soundPlayer.playIfLoaded ();
         // The interval is read on every tick, so a change takes effect from the next tick.
-        Measuring.getIdleHandler (measuring).postDelayed (this, 60000 / Measuring.getBpm (measuring));
+        Measuring.getIdleHandler (measuring).postDelayed (this, Measuring.getTickInterval (measuring));
     }
 }

@@ -121,6 +121,13 @@ public class Measuring extends BaseActivity {
         return activity.bpm;
     }
 
+    /**
+     * Milliseconds between two ticks at the measured rate, e.g. 80 bpm gives 750.
+     */
+    public static int getTickInterval(Measuring activity) {
+        return 60000 / activity.bpm;
+    }
+
     public static int setLabelStyle(Measuring activity, int labelStyle) {
         activity.labelStyle = labelStyle;
         return labelStyle;
