@@ -16,7 +16,6 @@ import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.widget.TableLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,19 +37,16 @@ import unnamed.ResultCode;
 
 /**
  * The measure job: the main screen's button opens Measuring, which runs the native library over
- * the replayed samples of samples/pulse-72.txt (accelerometer and gyroscope present).
+ * the replayed samples of samples/pulse-72.txt (the build's heartrate.samples; accelerometer and
+ * gyroscope present).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeasuringTest {
 
-    private static final String SETTING = "heartrate.samples";
-    private String savedSetting;
     private MainActivity main;
 
     @Before
     public void startMainScreen() throws Exception {
-        savedSetting = System.getProperty(SETTING);
-        System.setProperty(SETTING, new File("samples/pulse-72.txt").getAbsolutePath());
         Context app = RuntimeEnvironment.getApplication();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -63,14 +59,6 @@ public class MeasuringTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.historyLoader.join();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void restoreSetting() {
-        if (savedSetting == null)
-            System.clearProperty(SETTING);
-        else
-            System.setProperty(SETTING, savedSetting);
     }
 
     /** Presses the measure button and starts the screen it asks for. */

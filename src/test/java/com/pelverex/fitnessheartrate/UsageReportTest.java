@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -37,15 +36,11 @@ import unnamed.SettingsSnapshot;
 @RunWith(RobolectricTestRunner.class)
 public class UsageReportTest {
 
-    private static final String SAMPLES = "heartrate.samples";
     private static final String FLAGS = "/settings/0/log/firebase";
-    private String savedSamples;
     private MainActivity main;
 
     @Before
     public void startMainScreen() throws Exception {
-        savedSamples = System.getProperty(SAMPLES);
-        System.setProperty(SAMPLES, new File("samples/pulse-72.txt").getAbsolutePath());
         Context app = RuntimeEnvironment.getApplication();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -61,10 +56,6 @@ public class UsageReportTest {
 
     @After
     public void restore() {
-        if (savedSamples == null)
-            System.clearProperty(SAMPLES);
-        else
-            System.setProperty(SAMPLES, savedSamples);
         // The sessions' listeners take the flags back to their starting values.
         setFlags("settings", 1L, "tones", 2L, "ad", 1L, "configuration", 1L, "status", 0L, "rates", 0L);
         MainActivity.getSettings().setValue(null);
