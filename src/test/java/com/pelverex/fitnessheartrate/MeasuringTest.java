@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
+import android.widget.LinearLayout;
 import android.widget.TableLayout;
+
+import com.jjoe64.graphview.GraphView;
+import com.jjoe64.graphview.GridLabelRenderer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -181,5 +186,16 @@ public class MeasuringTest {
         assertEquals(101, rows.size());
         assertEquals("72.0\t833.0\t1.0\t", rows.get(100));
         assertFalse(rows.contains(""));
+    }
+
+    @Test
+    public void chartLabelsAndTitleShowOnTheBlackChart() {
+        ActivityController<Measuring> measuring = pressMeasure();
+        GraphView samples = (GraphView) ((LinearLayout) measuring.get().findViewById(R.id.llSamplesGraph)).getChildAt(0);
+        GridLabelRenderer labels = samples.getGridLabelRenderer();
+
+        for (int color : new int[]{labels.getVerticalLabelsColor(), labels.getHorizontalLabelsColor(),
+                labels.getHorizontalAxisTitleColor(), labels.getGridColor()})
+            assertTrue(Integer.toHexString(color), Color.luminance(color) > 0.5f);
     }
 }
