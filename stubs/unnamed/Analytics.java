@@ -109,16 +109,18 @@ public final class Analytics {
     }
 
     /**
-     * Stores each value under its path below here, then calls the listeners once each.
+     * Stores each value under its path below here, then calls the listeners once each. The clock is
+     * read once, so every Defaults.timestamp in one update stores the same time.
      */
     void update(Map<String, Object> values) {
+        long now = System.currentTimeMillis();
         Set<Analytics> touched = new LinkedHashSet<>();
         List<AnalyticsListener> called = new ArrayList<>();
         List<AnalyticsEvent> events = new ArrayList<>();
         synchronized (root) {
             for (Map.Entry<String, Object> entry : values.entrySet()) {
                 Analytics node = child(entry.getKey());
-                node.write(entry.getValue());
+                node.write(entry.getValue(), now);
                 for (Analytics above = node; above != null; above = above.parent)
                     touched.add(above);
                 node.collect(touched);
@@ -140,15 +142,15 @@ public final class Analytics {
         }
     }
 
-    private void write(Object value) {
+    private void write(Object value, long now) {
         leaf = null;
         for (Analytics node : children.values())
-            node.write(null);
+            node.write(null, now);
         if (Defaults.timestamp.equals(value)) {
-            leaf = System.currentTimeMillis();
+            leaf = now;
         } else if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet())
-                child(String.valueOf(entry.getKey())).write(entry.getValue());
+                child(String.valueOf(entry.getKey())).write(entry.getValue(), now);
         } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
             leaf = ((Number) value).longValue();
         } else {
