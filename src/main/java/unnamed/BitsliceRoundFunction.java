@@ -296,8 +296,9 @@ final class BitsliceRoundFunction implements BlockTransform
         this.state.w148 = this.state.w66 & ~this.state.w200;
         this.state.w109 = this.state.w66 & ~this.state.w1;
         this.state.w99 = this.state.w200 | this.state.w66;
-        // w153 = w23 ^ w1 feeds several expressions. (w200 | w153) ^ w153 reduces to w200 & ~w153,
-        // so w55 here holds bits set in w200 and clear in w153.
+        // w153 = w23 ^ w1 feeds several expressions. w55 first takes (w200 | w153) ^ w23 for w112;
+        // the second pair, (w200 | w153) ^ w153, reduces to w200 & ~w153, the bits set in w200 and
+        // clear in w153.
         this.state.w153 = this.state.w23 ^ this.state.w1;
         this.state.w55 = this.state.w200 | this.state.w153;
         this.state.w55 = this.state.w23 ^ this.state.w55;

@@ -27,7 +27,7 @@ final class ButtonDrawableLayoutListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public final void onGlobalLayout() {
         int height = this.button.getHeight();
-        int width = this.button.getHeight();
+        int width = this.button.getWidth();
 
         // A global layout pass can run before measurement; returning here keeps the listener
         // registered, so it tries again on the next pass.

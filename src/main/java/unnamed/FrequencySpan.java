@@ -113,31 +113,31 @@ public final class FrequencySpan extends ReplacementSpan {
 
 		if(this.isUnknown) {
 			canvas.drawText(this.firstChar.toString(),
-				baseSize / 2 - this.firstWidth / 2,
-				baseSize / 2 + -this.questionTop - this.questionHeight / 2,
+				x + baseSize / 2 - this.firstWidth / 2,
+				top + baseSize / 2 + -this.questionTop - this.questionHeight / 2,
 				this.firstPaint);
 		}
 		else {
 			// Letter and symbols are shifted by half a symbol column, so they are centered as one
 			// group.
 			canvas.drawText(this.secondChar.toString(),
-				baseSize / 2 + this.firstWidth / 2 - this.maxSymbolWidth / 2,
-				baseSize / 2 + -maxLetterHeight / 2.0f + maxSymbolHeight / 2.0f - maxDigitHeight * 0.90f,
+				x + baseSize / 2 + this.firstWidth / 2 - this.maxSymbolWidth / 2,
+				top + baseSize / 2 + -maxLetterHeight / 2.0f + maxSymbolHeight / 2.0f - maxDigitHeight * 0.90f,
 				this.symbolPaint);
 	
 			canvas.drawText(this.firstChar.toString(),
-				baseSize / 2 - this.firstWidth / 2 - this.maxSymbolWidth / 2,
-				-minLetterTop + baseSize / 2 - maxLetterHeight / 2.0f - maxDigitHeight * 0.90f,
+				x + baseSize / 2 - this.firstWidth / 2 - this.maxSymbolWidth / 2,
+				top - minLetterTop + baseSize / 2 - maxLetterHeight / 2.0f - maxDigitHeight * 0.90f,
 				this.firstPaint);
 	
 			canvas.drawText(this.thirdChar.toString(),
-				baseSize / 2 + this.firstWidth / 2 - this.maxSymbolWidth / 2,
-				baseSize / 2 + maxLetterHeight / 2.0f  + maxSymbolHeight / 2.0f - maxDigitHeight * 0.90f,
+				x + baseSize / 2 + this.firstWidth / 2 - this.maxSymbolWidth / 2,
+				top + baseSize / 2 + maxLetterHeight / 2.0f  + maxSymbolHeight / 2.0f - maxDigitHeight * 0.90f,
 				this.symbolPaint);
 	
 			canvas.drawText(this.valueText.toString(),
-				baseSize / 2 - this.valueWidth / 2,
-				baseSize / 2 + maxLetterHeight / 2.0f + maxSymbolHeight / 2.0f + maxDigitHeight * 0.40f,
+				x + baseSize / 2 - this.valueWidth / 2,
+				top + baseSize / 2 + maxLetterHeight / 2.0f + maxSymbolHeight / 2.0f + maxDigitHeight * 0.40f,
 				this.hzPaint);
 		}
 	}

@@ -28,10 +28,10 @@ final class GradientLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
    @Override
    public final void onGlobalLayout() {
       int height = this.button.getHeight();
-      int buttonHeight = this.button.getHeight();
-      // A zero height means the button is not laid out yet. The listener stays registered until a
-      // later pass.
-      if(height != 0 && buttonHeight != 0) {
+      int buttonWidth = this.button.getWidth();
+      // A zero height or width means the button is not laid out yet. The listener stays registered
+      // until a later pass.
+      if(height != 0 && buttonWidth != 0) {
          // One colour per ring, fifteen in total.
          int[] ringColors = new int[]{-10066330, -11184811, -12303292, -13421773, -14540254, -15658735, -16777216, -15658735, -14540254, -13421773, -12303292, -11184811, -10066330, -8947849, -7829368};
          Drawable[] layers = new Drawable[16];
@@ -55,16 +55,16 @@ final class GradientLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
          // px.
          int inset = padding * 2 * 15;
          center.setPadding(padding, padding, padding, padding);
-         // Integer division sets the gradient centre and radius. Example: height 200 and inset 90
-         // give a centre of (55, 55) and a radius of 55.
-         center.getPaint().setShader(new RadialGradient((float)((buttonHeight - inset) / 2), (float)((height - inset) / 2),
+         // Integer division sets the gradient centre and radius. Example: width and height 200 and
+         // inset 90 give a centre of (55, 55) and a radius of 55.
+         center.getPaint().setShader(new RadialGradient((float)((buttonWidth - inset) / 2), (float)((height - inset) / 2),
                (float)((height - inset) / 2), -16711936, -16755456, Shader.TileMode.CLAMP));
          layers[15] = center;
          LayerDrawable normalDrawable = new LayerDrawable(layers);
          ShapeDrawable pressedCenter = new ShapeDrawable(new OvalShape());
          pressedCenter.setPadding(padding, padding, padding, padding);
          // The pressed centre swaps the two gradient colours.
-         pressedCenter.getPaint().setShader(new RadialGradient((float)((buttonHeight - inset) / 2), (float)((height - inset) / 2),
+         pressedCenter.getPaint().setShader(new RadialGradient((float)((buttonWidth - inset) / 2), (float)((height - inset) / 2),
                (float)((height - inset) / 2), -16755456, -16711936, Shader.TileMode.CLAMP));
          layers[15] = pressedCenter;
          LayerDrawable pressedDrawable = new LayerDrawable(layers);

@@ -28,9 +28,9 @@ public final class HistoryStore {
     public static void addEntryRow(MainActivity activity, final TableLayout table, HeartRateRecord measure) {
         if (MainActivity.isArmbandBuild()) {
             measure.rowView = new ZoneRowPresenter(activity, measure).inflateRow();
+        } else {
+            measure.rowView = new ZoneRowPresenter(activity, measure).inflateRow();
         }
-        if (MainActivity.isDefaultBuild()) {}
-        measure.rowView = new ZoneRowPresenter(activity, measure).inflateRow();
         // Inserting at index 0 makes the table show entries in reverse list order.
         table.addView(measure.rowView, 0);
     }
@@ -154,9 +154,9 @@ public final class HistoryStore {
             final BufferedOutputStream bufferStream = new BufferedOutputStream(outputStream);
             if (MainActivity.isArmbandBuild()) {
                 writeEntriesWithRange(bufferStream);
+            } else {
+                writeEntriesWithSeries(bufferStream);
             }
-            if (MainActivity.isDefaultBuild()) {}
-            writeEntriesWithSeries(bufferStream);
             // The buffered stream is closed first so its pending bytes are flushed.
             bufferStream.close();
             outputStream.close();

@@ -74,9 +74,13 @@ public final class MeasuringUpdateTask implements Runnable
 				}
 			}
 		}
-		// A negative first value only reschedules. A non-negative one is recorded, and outside the
-		// special and respiration builds no further run is scheduled.
-		if (results[0][0] < 0)
+		// A negative first value only reschedules. A non-negative one is recorded and no further run
+		// is scheduled.
+		if (MainActivity.isSpecialVariant() || MainActivity.isRespirationBuild())
+		{
+			// These builds schedule and record once, in their own block below.
+		}
+		else if (results[0][0] < 0)
 		{
 			scheduleNext();
 		}

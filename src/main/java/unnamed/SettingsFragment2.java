@@ -47,30 +47,30 @@ public final class SettingsFragment2 extends PreferenceFragment {
       if(MainActivity.isArmbandBuild()) {
          screen.removePreference(this.findPreference(this.getString(2131165340)));
          this.findPreference(this.getString(2131165330)).setOnPreferenceChangeListener(new SaveIntListener(this, prefs));
-      }
+      } else {
+         MainActivity.isDefaultBuild();
+         screen.removePreference(this.findPreference(this.getString(2131165330)));
+         ListPreference ratePreference = (ListPreference)this.findPreference(this.getString(2131165340));
+         MainActivity.isFullBuild();
+         CharSequence[] entries = ratePreference.getEntries();
+         CharSequence[] entryValues = ratePreference.getEntryValues();
+         ArrayList<CharSequence> keptEntries = new ArrayList<CharSequence>();
+         ArrayList<CharSequence> keptValues = new ArrayList<CharSequence>();
 
-      MainActivity.isDefaultBuild();
-      screen.removePreference(this.findPreference(this.getString(2131165330)));
-      ListPreference ratePreference = (ListPreference)this.findPreference(this.getString(2131165340));
-      MainActivity.isFullBuild();
-      CharSequence[] entries = ratePreference.getEntries();
-      CharSequence[] entryValues = ratePreference.getEntryValues();
-      ArrayList<CharSequence> keptEntries = new ArrayList<CharSequence>();
-      ArrayList<CharSequence> keptValues = new ArrayList<CharSequence>();
-
-      for(int index = 0; index < entryValues.length; ++index) {
-         // Keeps rates no higher than the channel count divided by 1000, using integer division.
-         // Example: a count of 2500 gives 2, so values 1 and 2 stay and 5 is dropped.
-         if(Integer.parseInt(entryValues[index].toString()) <= NativeWrapper.getChannelCount() / 1000) {
-            keptEntries.add(entries[index]);
-            keptValues.add(entryValues[index]);
+         for(int index = 0; index < entryValues.length; ++index) {
+            // Keeps rates no higher than the channel count divided by 1000, using integer division.
+            // Example: a count of 2500 gives 2, so values 1 and 2 stay and 5 is dropped.
+            if(Integer.parseInt(entryValues[index].toString()) <= NativeWrapper.getChannelCount() / 1000) {
+               keptEntries.add(entries[index]);
+               keptValues.add(entryValues[index]);
+            }
          }
-      }
 
-      // Entries and values stay parallel because both lists are filled in the same branch.
-      ratePreference.setEntries((CharSequence[])keptEntries.toArray(new CharSequence[keptEntries.size()]));
-      ratePreference.setEntryValues((CharSequence[])keptValues.toArray(new CharSequence[keptValues.size()]));
-      ratePreference.setOnPreferenceChangeListener(new RateChangeListener(this, prefs));
+         // Entries and values stay parallel because both lists are filled in the same branch.
+         ratePreference.setEntries((CharSequence[])keptEntries.toArray(new CharSequence[keptEntries.size()]));
+         ratePreference.setEntryValues((CharSequence[])keptValues.toArray(new CharSequence[keptValues.size()]));
+         ratePreference.setOnPreferenceChangeListener(new RateChangeListener(this, prefs));
+      }
       this.findPreference(this.getString(2131165342)).setOnPreferenceClickListener(new ResetClickListener(this, prefs));
       this.findPreference(this.getString(2131165311)).setOnPreferenceChangeListener(new FullscreenChangeListener(this, prefs));
    }

@@ -62,7 +62,7 @@ public final class SignedPercentSpan extends ReplacementSpan {
 
 		Rect plusRect = new Rect();
 		Rect dashRect = new Rect();
-		tmpPaint.getTextBounds("+", 0, 1, rect);
+		tmpPaint.getTextBounds("+", 0, 1, plusRect);
 		tmpPaint.getTextBounds("\u2013", 0, 1, dashRect);
 		signOffset = (float) (plusRect.height() - dashRect.height()) / 2;
 
@@ -86,13 +86,13 @@ public final class SignedPercentSpan extends ReplacementSpan {
 
 		// The sign is raised by the digit line's height so that it sits above the value.
 		canvas.drawText(this.signChar.toString(),
-			baseSize / 2 - this.signWidth / 2,
-			-minSignTop + baseSize / 2 - maxSignHeight - (this.signIsDash ? signOffset : 0) - maxDigitHeight * 0.35f,
+			x + baseSize / 2 - this.signWidth / 2,
+			top - minSignTop + baseSize / 2 - maxSignHeight - (this.signIsDash ? signOffset : 0) - maxDigitHeight * 0.35f,
 			this.signPaint);
 
 		canvas.drawText(this.valueText.toString(),
-			baseSize / 2 - this.valueWidth / 2,
-			baseSize / 2 + -minDigitTop - maxDigitHeight * 0.1f,
+			x + baseSize / 2 - this.valueWidth / 2,
+			top + baseSize / 2 + -minDigitTop - maxDigitHeight * 0.1f,
 			this.valuePaint);
 	}
 

@@ -440,13 +440,17 @@ public final class VCardBuilder {
                             builder.buffer.append(
                                     ":");
 
-                            builder.buffer.append(fullName);
+                            builder.buffer.append(encodedFamily);
                             builder.buffer.append(
                                     ";");
+                            builder.buffer.append(encodedGiven);
                             builder.buffer.append(";");
+                            builder.buffer.append(encodedMiddle);
                             builder.buffer.append(
                                     ";");
+                            builder.buffer.append(encodedPrefix);
                             builder.buffer.append(";");
+                            builder.buffer.append(encodedSuffix);
                         } else {
                             if (nameNeedsCharset) {
                                 builder.buffer.append(";");

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TableLayout;
+import android.widget.Toast;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -228,6 +229,7 @@ public class Measuring extends BaseActivity {
         } catch (Exception exception) {
             StringBuilder builder = new StringBuilder();
             builder.append("Cannot store data into file ").append(dataFile.getName()).append(".");
+            Toast.makeText(this, builder, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -522,11 +524,11 @@ public class Measuring extends BaseActivity {
             case "sk":
             case "pl":
             case "hu":
-            case "rs":
-            case "dk":
+            case "sr":
+            case "da":
             case "no":
             case "fi":
-            case "ee":
+            case "et":
             case "at":
             case "lv":
                 defaultLabelStyle = 1;

@@ -36,6 +36,8 @@ public class RectangleLayoutWithTriangleBackground extends RectangleLayout {
     private void init(Context context) {
         paint.setColor(Color.BLACK);
         margin = MainActivity.dpToPxFloat(context, 3.0);
+        // A view group skips onDraw unless drawing is enabled or it has a background.
+        setWillNotDraw(false);
     }
 
     @Override

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -186,6 +187,20 @@ public class MeasuringTest {
         assertEquals(101, rows.size());
         assertEquals("72.0\t833.0\t1.0\t", rows.get(100));
         assertFalse(rows.contains(""));
+    }
+
+    @Test
+    public void dataFileThatCannotBeWrittenIsReported() throws Exception {
+        ActivityController<Measuring> measuring = pressMeasure();
+        runFor(10);
+        // A plain file where the Downloads folder should be makes the write fail.
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertTrue(downloads.delete() && downloads.createNewFile());
+
+        measuring.get().onBackPressed();
+
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast())
+                .matches("Cannot store data into file Data_[0-9_]+\\.txt\\."));
     }
 
     @Test
