@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Registered with the share dialog. aA() reports failure through the owner's error dialog.
+ * Registered with the share dialog. onError() reports failure through the owner's error dialog.
  */
-final class FacebookErrorCallback implements abn<ahg> {
+final class FacebookErrorCallback implements FacebookCallback<ShareResult> {
     final FacebookShare owner;
 
     FacebookErrorCallback(FacebookShare owner) {
@@ -11,7 +11,7 @@ final class FacebookErrorCallback implements abn<ahg> {
     }
 
     @Override
-    public final void aA() {
+    public final void onError() {
         owner.showErrorDialog();
     }
 }

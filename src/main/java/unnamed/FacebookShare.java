@@ -16,8 +16,8 @@ import com.pelverex.fitnessheartrate.MainActivity;
 public final class FacebookShare implements AppEntry {
     private final MainActivity activity;
     private boolean initialized = false;
-    private abm callbackManager = null;
-    private aja shareDialog = null;
+    private CallbackManager callbackManager = null;
+    private ShareDialog shareDialog = null;
     private Drawable icon;
 
     public FacebookShare(MainActivity activity) {
@@ -31,7 +31,6 @@ public final class FacebookShare implements AppEntry {
         if (MainActivity.isArmbandBuild()) {
             layout = new ZoneRowPresenter(activity, measure).inflateCard();
         } else {
-            if (MainActivity.isDefaultBuild()) {}
             layout = new ZoneRowPresenter(activity, measure).inflateCard();
         }
 
@@ -43,40 +42,41 @@ public final class FacebookShare implements AppEntry {
         Bitmap bitmap = layout.getDrawingCache();
 
         // photo
-        ais photoBuilder = new ais();
-        photoBuilder.f = bitmap;
-        photoBuilder.dO = false;
-        aiq photo = photoBuilder.a();
+        SharePhotoBuilder photoBuilder = new SharePhotoBuilder();
+        photoBuilder.bitmap = bitmap;
+        photoBuilder.userGenerated = false;
+        SharePhoto photo = photoBuilder.build();
 
         // open graph
-        aip ogProperties = (ain) new ain().a("og:type", activity.getString(2131165438) + ":heart_rate")
-                .a("og:title", measure.getNote().isEmpty() ? "Heart rate measurement" : measure.getNote())
-                .a("og:description", measure.describeZone(activity))
-                .a("og:image:width", "600")
-                .a("og:image:height", "600");
+        ShareOpenGraphObjectBuilder ogProperties = (ShareOpenGraphObjectBuilder) new ShareOpenGraphObjectBuilder()
+                .putString("og:type", activity.getString(2131165438) + ":heart_rate")
+                .putString("og:title", measure.getNote().isEmpty() ? "Heart rate measurement" : measure.getNote())
+                .putString("og:description", measure.describeZone(activity))
+                .putString("og:image:width", "600")
+                .putString("og:image:height", "600");
         // The same resource string prefixes the object type, the action type and the story
         // property key, so they must change together. The photo goes in as a parcelable, not as a
         // string property.
-        ogProperties.i.putParcelable("og:image", photo);
-        ail ogObject = new ail((ain) ogProperties, (byte) 0);
+        ogProperties.bundle.putParcelable("og:image", photo);
+        ShareOpenGraphObject ogObject = new ShareOpenGraphObject(ogProperties);
 
-        aip storyProperties = (aih) new aih()
-                .a_2(activity.getString(2131165438) + ":measure")
-                .a("fb:explicitly_shared");
-        storyProperties.i.putParcelable(activity.getString(2131165438) + ":heart_rate", ogObject);
-        aif storyContent = ((aih) storyProperties).a();
+        ShareOpenGraphActionBuilder storyProperties = (ShareOpenGraphActionBuilder) new ShareOpenGraphActionBuilder()
+                .setActionType(activity.getString(2131165438) + ":measure")
+                .putFlag("fb:explicitly_shared");
+        storyProperties.bundle.putParcelable(activity.getString(2131165438) + ":heart_rate", ogObject);
+        ShareOpenGraphAction storyContent = storyProperties.build();
 
         // action dialog
-        aik actionBuilder = new aik();
-        actionBuilder.aP = activity.getString(2131165438) + ":heart_rate";
-        actionBuilder.a = new aih().a(storyContent).a();
-        aii shareAction = new aii(actionBuilder, (byte) 0);
+        ShareOpenGraphContentBuilder actionBuilder = new ShareOpenGraphContentBuilder();
+        actionBuilder.previewPropertyName = activity.getString(2131165438) + ":heart_rate";
+        actionBuilder.action = new ShareOpenGraphActionBuilder().readFrom(storyContent).build();
+        ShareOpenGraphContent shareAction = new ShareOpenGraphContent(actionBuilder);
 
-        // Nothing is shared when aja.a_3 rejects aii. Any exception while showing ends in the
-        // error dialog.
-        if (aja.a_3(aii.class)) {
+        // Nothing is shared when ShareDialog.canShow rejects Open Graph content. Any exception
+        // while showing ends in the error dialog.
+        if (ShareDialog.canShow(ShareOpenGraphContent.class)) {
             try {
-                shareDialog.b(shareAction);
+                shareDialog.show(shareAction);
             } catch (Exception ex) {
                 showErrorDialog();
             }
@@ -87,31 +87,31 @@ public final class FacebookShare implements AppEntry {
     public final void onResult(boolean init, int requestCode, Intent data) {
         // Results are forwarded only after setup succeeded.
         if (init && initialized && this.callbackManager != null) {
-            this.callbackManager.a(requestCode, data);
+            this.callbackManager.onActivityResult(requestCode, data);
         }
     }
 
     @Override
     public final boolean isHidden() {
         // initialized is set before the rest of the setup, so any later exception turns it back to
-        // false and the method reports failure. The agy calls run either way.
+        // false and the method reports failure. The AppEventsLogger calls run either way.
         try {
-            abu.d(activity.getApplicationContext());
+            FacebookSdk.sdkInitialize(activity.getApplicationContext());
             initialized = true;
 
-            callbackManager = new aei();
-            shareDialog = new aja(activity);
+            callbackManager = new CallbackManagerImpl();
+            shareDialog = new ShareDialog(activity);
 
-            if (!(callbackManager instanceof aei)) {
-                throw new abp("Unexpected CallbackManager, please use the provided Factory.");
+            if (!(callbackManager instanceof CallbackManagerImpl)) {
+                throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
             }
-            shareDialog.a((aei) callbackManager, new FacebookErrorCallback(this));
+            shareDialog.registerCallback((CallbackManagerImpl) callbackManager, new FacebookErrorCallback(this));
         } catch (Exception ignored) {
             initialized = false;
         }
 
-        agy.a();
-        agy.aP();
+        AppEventsLogger.activateApp();
+        AppEventsLogger.flush();
 
         return initialized;
     }

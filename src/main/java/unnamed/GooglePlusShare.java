@@ -53,69 +53,69 @@ public final class GooglePlusShare implements AppEntry {
         Uri uri = activity.actionManager.saveTempImage(bitmap);
 
         // share it
-        dka builder = new dka(activity);
+        PlusShareBuilder builder = new PlusShareBuilder(activity);
         String shareText = activity.getString(2131165357) + activity.getString(2131165418) + "\nhttps://play.google.com/store/apps/details?id=com.example.pulsemeter";
-        builder.a.putExtra(Intent.EXTRA_TEXT, (CharSequence)shareText);
-        builder.a.setType(activity.getContentResolver().getType(uri));
+        builder.intent.putExtra(Intent.EXTRA_TEXT, (CharSequence)shareText);
+        builder.intent.setType(activity.getContentResolver().getType(uri));
         // A fresh builder normally has no stream yet, so the single-Uri branch runs. Otherwise
         // both Uris are collected as a list.
-        Uri streamUri = builder.a.getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri streamUri = builder.intent.getParcelableExtra(Intent.EXTRA_STREAM);
         if (streamUri == null) {
-            builder.as = null;
-            builder.a.putExtra(Intent.EXTRA_STREAM, uri);
+            builder.streamUris = null;
+            builder.intent.putExtra(Intent.EXTRA_STREAM, uri);
         } else {
-            if (builder.as == null) {
-                builder.as = new ArrayList<Uri>();
+            if (builder.streamUris == null) {
+                builder.streamUris = new ArrayList<Uri>();
             }
-            builder.as.add(streamUri);
-            builder.as.add(uri);
+            builder.streamUris.add(streamUri);
+            builder.streamUris.add(uri);
         }
         final MainActivity activity = this.activity;
-        boolean hasMultiple = builder.as != null && builder.as.size() > 1;
-        boolean sendMultiple = "android.intent.action.SEND_MULTIPLE".equals(builder.a.getAction());
-        boolean isInteractivePost = builder.a.getBooleanExtra("com.google.android.apps.plus.GOOGLE_INTERACTIVE_POST", false);
+        boolean hasMultiple = builder.streamUris != null && builder.streamUris.size() > 1;
+        boolean sendMultiple = "android.intent.action.SEND_MULTIPLE".equals(builder.intent.getAction());
+        boolean isInteractivePost = builder.intent.getBooleanExtra("com.google.android.apps.plus.GOOGLE_INTERACTIVE_POST", false);
         // Interactive posts need a single URL-based item and a content URL or deep-link ID. A
         // deep-link ID must be non-empty and contain no spaces.
-        aui.a(!hasMultiple || !isInteractivePost, "Call-to-action buttons are only available for URLs.");
-        aui.a(!isInteractivePost || builder.a.hasExtra("com.google.android.apps.plus.CONTENT_URL"), "The content URL is required for interactive posts.");
-        aui.a(!isInteractivePost || builder.a.hasExtra("com.google.android.apps.plus.CONTENT_URL") || builder.a.hasExtra("com.google.android.apps.plus.CONTENT_DEEP_LINK_ID"), "Must set content URL or content deep-link ID to use a call-to-action button.");
-        if (builder.a.hasExtra("com.google.android.apps.plus.CONTENT_DEEP_LINK_ID")) {
-            String deepLinkId = builder.a.getStringExtra("com.google.android.apps.plus.CONTENT_DEEP_LINK_ID");
-            aui.a(!TextUtils.isEmpty(deepLinkId) && !deepLinkId.contains(" "), "The specified deep-link ID was malformed.");
+        Preconditions.checkState(!hasMultiple || !isInteractivePost, "Call-to-action buttons are only available for URLs.");
+        Preconditions.checkState(!isInteractivePost || builder.intent.hasExtra("com.google.android.apps.plus.CONTENT_URL"), "The content URL is required for interactive posts.");
+        Preconditions.checkState(!isInteractivePost || builder.intent.hasExtra("com.google.android.apps.plus.CONTENT_URL") || builder.intent.hasExtra("com.google.android.apps.plus.CONTENT_DEEP_LINK_ID"), "Must set content URL or content deep-link ID to use a call-to-action button.");
+        if (builder.intent.hasExtra("com.google.android.apps.plus.CONTENT_DEEP_LINK_ID")) {
+            String deepLinkId = builder.intent.getStringExtra("com.google.android.apps.plus.CONTENT_DEEP_LINK_ID");
+            Preconditions.checkState(!TextUtils.isEmpty(deepLinkId) && !deepLinkId.contains(" "), "The specified deep-link ID was malformed.");
         }
         // Keeps the action in step with the stream count. One Uri uses SEND with a single extra,
         // and several use SEND_MULTIPLE with a list.
         if (!hasMultiple && sendMultiple) {
-            builder.a.setAction("android.intent.action.SEND");
-            if (builder.as == null || builder.as.isEmpty()) {
-                builder.a.removeExtra("android.intent.extra.STREAM");
+            builder.intent.setAction("android.intent.action.SEND");
+            if (builder.streamUris == null || builder.streamUris.isEmpty()) {
+                builder.intent.removeExtra("android.intent.extra.STREAM");
             } else {
-                builder.a.putExtra("android.intent.extra.STREAM", builder.as.get(0));
+                builder.intent.putExtra("android.intent.extra.STREAM", builder.streamUris.get(0));
             }
-            builder.as = null;
+            builder.streamUris = null;
         }
         if (hasMultiple && !sendMultiple) {
-            builder.a.setAction("android.intent.action.SEND_MULTIPLE");
-            if (builder.as == null || builder.as.isEmpty()) {
-                builder.a.removeExtra("android.intent.extra.STREAM");
+            builder.intent.setAction("android.intent.action.SEND_MULTIPLE");
+            if (builder.streamUris == null || builder.streamUris.isEmpty()) {
+                builder.intent.removeExtra("android.intent.extra.STREAM");
             } else {
-                builder.a.putParcelableArrayListExtra("android.intent.extra.STREAM", builder.as);
+                builder.intent.putParcelableArrayListExtra("android.intent.extra.STREAM", builder.streamUris);
             }
         }
         // The internal action and shares without a stream go to the Play services package. Shares
         // with a stream go to the Google+ app.
-        boolean isInternalSharing = "com.google.android.gms.plus.action.SHARE_INTERNAL_GOOGLE".equals(builder.a.getAction());
+        boolean isInternalSharing = "com.google.android.gms.plus.action.SHARE_INTERNAL_GOOGLE".equals(builder.intent.getAction());
         Intent shareIntent;
         if (isInternalSharing) {
-            builder.a.setPackage("com.google.android.gms");
-            shareIntent = builder.a;
-        } else if (!builder.a.hasExtra("android.intent.extra.STREAM")) {
-            builder.a.setAction("com.google.android.gms.plus.action.SHARE_GOOGLE");
-            builder.a.setPackage("com.google.android.gms");
-            shareIntent = builder.a;
+            builder.intent.setPackage("com.google.android.gms");
+            shareIntent = builder.intent;
+        } else if (!builder.intent.hasExtra("android.intent.extra.STREAM")) {
+            builder.intent.setAction("com.google.android.gms.plus.action.SHARE_GOOGLE");
+            builder.intent.setPackage("com.google.android.gms");
+            shareIntent = builder.intent;
         } else {
-            builder.a.setPackage("com.google.android.apps.plus");
-            shareIntent = builder.a;
+            builder.intent.setPackage("com.google.android.apps.plus");
+            shareIntent = builder.intent;
         }
         // The result comes back under RequestCode.GooglePlusShare.
         activity.startActivityForResult(shareIntent, RequestCode.GooglePlusShare.value);

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Stand-in for the Facebook SDK's Open Graph object builder.
  */
-final class ain extends aip {
+final class ShareOpenGraphObjectBuilder extends ShareOpenGraphValueContainerBuilder {
 }

@@ -6,6 +6,6 @@ import android.content.Intent;
  * Stand-in for the Facebook SDK's callback manager: hands an activity result to the callback
  * registered for its request code; answers whether one was.
  */
-interface abm {
-    boolean a(int requestCode, Intent data);
+interface CallbackManager {
+    boolean onActivityResult(int requestCode, Intent data);
 }

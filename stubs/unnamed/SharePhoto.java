@@ -7,11 +7,11 @@ import android.os.Parcelable;
 /**
  * Stand-in for the Facebook SDK's shared photo: a bitmap and whether the user made it.
  */
-final class aiq implements Parcelable {
+final class SharePhoto implements Parcelable {
     final Bitmap bitmap;
     final boolean userGenerated;
 
-    aiq(Bitmap bitmap, boolean userGenerated) {
+    SharePhoto(Bitmap bitmap, boolean userGenerated) {
         this.bitmap = bitmap;
         this.userGenerated = userGenerated;
     }
@@ -27,15 +27,15 @@ final class aiq implements Parcelable {
         out.writeInt(userGenerated ? 1 : 0);
     }
 
-    public static final Creator<aiq> CREATOR = new Creator<aiq>() {
+    public static final Creator<SharePhoto> CREATOR = new Creator<SharePhoto>() {
         @Override
-        public aiq createFromParcel(Parcel in) {
-            return new aiq(in.<Bitmap>readParcelable(Bitmap.class.getClassLoader()), in.readInt() != 0);
+        public SharePhoto createFromParcel(Parcel in) {
+            return new SharePhoto(in.<Bitmap>readParcelable(Bitmap.class.getClassLoader()), in.readInt() != 0);
         }
 
         @Override
-        public aiq[] newArray(int size) {
-            return new aiq[size];
+        public SharePhoto[] newArray(int size) {
+            return new SharePhoto[size];
         }
     };
 }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 /**
  * Stand-in for the Facebook SDK's Open Graph action: its type ("og:type") and properties.
  */
-final class aif {
+final class ShareOpenGraphAction {
     final Bundle properties;
 
-    aif(Bundle properties) {
+    ShareOpenGraphAction(Bundle properties) {
         this.properties = new Bundle(properties);
     }
 }

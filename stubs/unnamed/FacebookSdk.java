@@ -8,12 +8,12 @@ import android.os.Bundle;
  * Stand-in for the Facebook SDK's entry point: initialising keeps the application context and
  * the app id named by the manifest's meta-data; without an app id the SDK cannot be used.
  */
-final class abu {
+final class FacebookSdk {
     static final String APPLICATION_ID_KEY = "com.facebook.sdk.ApplicationId";
     static Context applicationContext;
     static String applicationId;
 
-    static void d(Context context) {
+    static void sdkInitialize(Context context) {
         String id = null;
         try {
             Bundle metaData = context.getPackageManager()
@@ -23,7 +23,7 @@ final class abu {
             // no app info: no app id
         }
         if (id == null || id.isEmpty()) {
-            throw new abp("A valid Facebook app id must be set in the AndroidManifest.xml.");
+            throw new FacebookException("A valid Facebook app id must be set in the AndroidManifest.xml.");
         }
         applicationContext = context;
         applicationId = id;

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stand-in for the Facebook SDK's exception type.
  */
-final class abp extends RuntimeException {
-    abp(String message) {
+final class FacebookException extends RuntimeException {
+    FacebookException(String message) {
         super(message);
     }
 }
