@@ -30,6 +30,6 @@ final class AuthSuccessCallback
                 this.sessionController.core.getSSLSocketFactory(),
                 ((SdkComponent) this.sessionController.sdkComponent).runtime.executorService,
                 new UserAgent("1.4.0.41", Build.VERSION.RELEASE));
-        this.sessionController.apiProvider.a().auth(this.phoneNumber, this.callback);
+        this.sessionController.apiProvider.getService().auth(this.phoneNumber, this.callback);
     }
 }

@@ -104,7 +104,7 @@ abstract class BaseFlowPresenter implements TextWatcher, FlowView {
             CommonUtils.finishActivity(context);
         } else {
             inputField.setError(digitsException.getLocalizedMessage());
-            submitButton.az();
+            submitButton.showStart();
         }
     }
 
@@ -122,12 +122,12 @@ abstract class BaseFlowPresenter implements TextWatcher, FlowView {
 
     @Override
     public final void onResume() {
-        submitButton.az();
+        submitButton.showStart();
     }
 
     final void saveSessionAndFinish(Context context, DigitsSession digitsSession, String string) {
         sessionStore.setActiveSession(digitsSession);
-        this.submitButton.ay();
+        this.submitButton.showFinish();
         // The active session is set at once. The result is reported and the activity finished 1500
         // ms later, posted through the input field.
         this.inputField.postDelayed(new SaveSessionRunnable(this, string, context), 1500L);

@@ -64,10 +64,10 @@ public final class ConfirmationFlowController
         int submitting_label_text_id = DigitsStrings.dgts__signing_in;
         int error_label_text_id = DigitsStrings.dgts__sign_in;
         Context context = stateButton.getContext();
-        stateButton.C = context.getString(submit_label_text_id);
-        stateButton.A = context.getString(submitting_label_text_id);
-        stateButton.B = context.getString(error_label_text_id);
-        stateButton.az();
+        stateButton.startText = context.getString(submit_label_text_id);
+        stateButton.progressText = context.getString(submitting_label_text_id);
+        stateButton.finishText = context.getString(error_label_text_id);
+        stateButton.showStart();
         super.bindButton(activity, view, stateButton);
     }
 

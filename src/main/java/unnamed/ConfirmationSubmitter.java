@@ -40,7 +40,7 @@ final class ConfirmationSubmitter extends BaseFlowPresenter {
     public final void submit(Context context) {
         // Empty input is ignored and nothing is sent.
         if (hasText(inputField.getText())) {
-            submitButton.ax();
+            submitButton.showProgress();
             CommonUtils.hideKeyboard(context, inputField);
             final String code = inputField.getText().toString();
             // The code is read once before the asynchronous call, so later edits to the field do

@@ -24,20 +24,20 @@ public final class ContactsUploadTask implements Runnable {
     @Override
     public final void run() {
         final ContactsClient client =
-                ContactsUploadService.a(service);
+                ContactsUploadService.getClient(service);
         final VCardBatch clientRequest = this.request;
         final ContactsClient.ContactsService contactsService;
-        if (client.a_4 != null) {
-            contactsService = client.a_4;
+        if (client.contactsService != null) {
+            contactsService = client.contactsService;
         } else {
             // the REST service is created on first use and kept on the client
-            client.a_4 = new RestAdapter.Builder().setEndpoint(new TwitterApiConfig().baseUrl)
-                    .setClient(new AuthenticatedClient(client.a.authConfig,
+            client.contactsService = new RestAdapter.Builder().setEndpoint(new TwitterApiConfig().baseUrl)
+                    .setClient(new AuthenticatedClient(client.coreSdk.authConfig,
                             DigitsKit.getSessionStore().getActiveSession(),
-                            client.a.getSSLSocketFactory()))
+                            client.coreSdk.getSSLSocketFactory()))
                     .build()
                     .create(ContactsClient.ContactsService.class);
-            contactsService = client.a_4;
+            contactsService = client.contactsService;
         }
         contactsService
                 .upload(clientRequest);

@@ -19,7 +19,7 @@ final class PhoneNumberCallback extends ErrorCallback<LoginVerificationRequest> 
     @Override
     public final void onSuccess(ApiResult<LoginVerificationRequest> result) {
         controller.submitButton
-                .ay();
+                .showFinish();
         // The button state changes at once, but the next screen opens 1500 ms later through the
         // input field's message queue.
         controller.inputField.postDelayed(new StartFlowRunnable(this, result), 1500);

@@ -49,7 +49,7 @@ final class PhoneNumberController extends BaseFlowPresenter {
         // Empty input does nothing: the button state, keyboard and request queue are left
         // untouched.
         if (hasText(inputField.getText())) {
-            submitButton.ax();
+            submitButton.showProgress();
             CommonUtils.hideKeyboard(context, inputField);
             // The spinner tag must hold an Integer. A null tag throws NullPointerException on
             // unboxing, and any other type throws ClassCastException.
@@ -96,8 +96,8 @@ final class PhoneNumberController extends BaseFlowPresenter {
             final String displayName = new Locale("", appearance.countryIso).getDisplayName();
             final String countryCode = appearance.countryCode;
             if (!TextUtils.isEmpty(displayName) && !TextUtils.isEmpty(countryCode)) {
-                countrySpinner.B = displayName;
-                countrySpinner.a(Integer.valueOf(countryCode).intValue(), displayName);
+                countrySpinner.selectedCountryName = displayName;
+                countrySpinner.setSelectedForCountry(Integer.valueOf(countryCode).intValue(), displayName);
             }
         }
     }

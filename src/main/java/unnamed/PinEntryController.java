@@ -56,7 +56,7 @@ final class PinEntryController extends BaseFlowPresenter {
     public final void submit(Context context) {
         // Empty input is ignored, so no verification call is made.
         if (hasText(inputField.getText())) {
-            submitButton.ax();
+            submitButton.showProgress();
             CommonUtils.hideKeyboard(context, inputField);
             // The code is sent exactly as typed, with no trimming or format check.
             final String token = inputField.getText().toString();

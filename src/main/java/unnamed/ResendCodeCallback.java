@@ -23,7 +23,7 @@ final class ResendCodeCallback extends ErrorCallback<Response> {
     @Override
     public final void onSuccess(ApiResult<Response> result) {
         controller.submitButton
-                .ay();
+                .showFinish();
         // Only phone_number and receiver are passed on here, with no request_id or user_id. The
         // context must be an Activity for the cast below.
         final Intent intent = new Intent(context, controller.activityClassProvider.getConfirmationCodeActivity());

@@ -10,8 +10,8 @@ import unnamed.SdkRegistry;
 import unnamed.VCardBatch;
 
 public class ContactsClient {
-    public final CoreSdk a = SdkRegistry.getComponent(CoreSdk.class);
-    public ContactsService a_4;
+    public final CoreSdk coreSdk = SdkRegistry.getComponent(CoreSdk.class);
+    public ContactsService contactsService;
 
     public interface ContactsService {
         @POST("/1.1/contacts/upload.json")

@@ -10,7 +10,7 @@ import unnamed.DigitsKit;
 public class ContactsUploadService extends Service {
     private ContactsClient client;
 
-    public static ContactsClient a(ContactsUploadService service) {
+    public static ContactsClient getClient(ContactsUploadService service) {
         return service.client;
     }
 

@@ -8,13 +8,13 @@ import android.widget.Button;
 
 public class CountryListSpinner extends Button {
     /** The chosen country's name. */
-    public String B;
+    public String selectedCountryName;
 
     public CountryListSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(int countryCode, String countryName) {
+    public void setSelectedForCountry(int countryCode, String countryName) {
         setText(countryName + " +" + countryCode);
         setTag(countryCode);
     }

@@ -19,7 +19,7 @@ public final class DigitsApiProvider {
             ExecutorService executorService, UserAgent userAgent) {
     }
 
-    public Service a() {
+    public Service getService() {
         return service;
     }
 

@@ -7,27 +7,27 @@ import android.widget.Button;
 
 public class StateButton extends Button {
     /** Progress, finish and start texts. */
-    public CharSequence A, B, C;
+    public CharSequence progressText, finishText, startText;
 
     public StateButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Progress: waiting for the answer. */
-    public void ax() {
-        setText(A);
+    public void showProgress() {
+        setText(progressText);
         setEnabled(false);
     }
 
     /** Finished. */
-    public void ay() {
-        setText(B);
+    public void showFinish() {
+        setText(finishText);
         setEnabled(false);
     }
 
     /** Ready to submit. */
-    public void az() {
-        setText(C);
+    public void showStart() {
+        setText(startText);
         setEnabled(true);
     }
 }
