@@ -13,7 +13,6 @@ import android.text.SpannableString;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -421,7 +420,7 @@ public class Measuring extends BaseActivity {
         HeartRateRecord record = activity.record;
         history.entries.add(record);
         history.saveEntries(history.activity);
-        TableLayout table = (TableLayout) history.activity.findViewById(2131624112);
+        TableLayout table = history.activity.findViewById(2131624112);
         HistoryStore.addEntryRow(history.activity, table, record);
         activity.setResult(ResultCode.OnAddHistory.value);
         activity.finish();
@@ -471,7 +470,7 @@ public class Measuring extends BaseActivity {
         numberPicker.setMaxValue(4930);
         numberPicker.setWrapSelectorWheel(false);
         // For example, a scale of 440.0 gives 4400, which is shown as "440.0 Hz".
-        numberPicker.setValue((int) Math.round(10 * NativeWrapper.scale));
+        numberPicker.setValue(Math.round(10 * NativeWrapper.scale));
         numberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         linearLayout.addView(numberPicker);
 
@@ -567,7 +566,6 @@ public class Measuring extends BaseActivity {
             if (MainActivity.isArmbandBuild())
                 MainActivity.setChartHistory(new SettingsSnapshot(this));
             else {
-                MainActivity.isDefaultBuild();
                 MainActivity.setSettingsSnapshot(new SettingsSnapshot(this));
             }
         }
@@ -575,7 +573,6 @@ public class Measuring extends BaseActivity {
         // Keep the screen on while measuring.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        MainActivity.isDefaultBuild();
         // The division is done in long before the cast. windowSize must be nonzero. For example,
         // samplePeriod 60 and windowSize 300 give a capacity of 200.
         int capacity = (int) (1000L * NativeWrapper.samplePeriod / NativeWrapper.windowSize);
@@ -586,7 +583,7 @@ public class Measuring extends BaseActivity {
         if (visualsOn) {
             // Add the live chart to its layer.
             GraphView view = HeartRateChart.createHeartRateChart(this);
-            LinearLayout linearLayout = ((LinearLayout) findViewById(R.id.llLiveGraph));
+            LinearLayout linearLayout = findViewById(R.id.llLiveGraph);
             linearLayout.addView(view);
 
             if (MainActivity.isSpecialVariant() || MainActivity.isRespirationBuild()) {
@@ -644,7 +641,6 @@ public class Measuring extends BaseActivity {
                 HeartRateChart.secondSeries = HeartRateChart.configureChart(this, graph);
             }
 
-            MainActivity.isDefaultBuild();
             GraphView graph = new GraphView(this);
             HeartRateChart.secondSeries = HeartRateChart.configureChart(this, graph);
             graph.getViewport().setYAxisBoundsManual(true);
@@ -663,7 +659,7 @@ public class Measuring extends BaseActivity {
             graph.getGridLabelRenderer().setVerticalLabelsVisible(true);
             graph.getGridLabelRenderer().setNumVerticalLabels(11);
             HeartRateChart.setLabelCountForValue(graph, NativeWrapper.samplePeriod);
-            LinearLayout samplesLayout = (LinearLayout) findViewById(R.id.llSamplesGraph);
+            LinearLayout samplesLayout = findViewById(R.id.llSamplesGraph);
             samplesLayout.addView(graph);
         }
 
@@ -678,8 +674,7 @@ public class Measuring extends BaseActivity {
                     new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", java.util.Locale.US).format(new Date());
 
             String file_name = file_prefix + "_" + current_date + file_postfix;
-            File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            dataFile = new File(path, file_name);
+            dataFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), file_name);
             // A new file starts with no rows saved, so the first flush writes from row 0.
             savedCount = 0;
         }
@@ -707,8 +702,7 @@ public class Measuring extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         if (MainActivity.isTunerBuild()) {
-            MenuInflater inflater = getMenuInflater();
-            inflater.inflate(R.menu.menu_preferences, menu);
+            getMenuInflater().inflate(R.menu.menu_preferences, menu);
 
             // The sample-mode entry is hidden once the divisor reaches 4. Below 2, the dialog
             // shows the reconstructed list instead.
@@ -773,24 +767,22 @@ public class Measuring extends BaseActivity {
                 showFrequencyPicker();
                 break;
             case R.id.channel_selection:
-                int channel = NativeWrapper.channelCount;
                 channelDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_channel)
                         .setOnCancelListener(new ThresholdCancelListener(this))
                         .setSingleChoiceItems(R.array.values_channel,
-                                channel, new ThresholdChoiceListener(this))
+                                NativeWrapper.channelCount, new ThresholdChoiceListener(this))
                         .create();
 
                 channelDialog.show();
 
                 break;
             case 2131624174:
-                int windowSize = NativeWrapper.windowSize;
                 windowDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_window)
                         .setOnCancelListener(new IntervalCancelListener(this))
                         .setSingleChoiceItems(R.array.values_window,
-                                (windowSize - 100) / 50, new IntervalPickListener(this))
+                                (NativeWrapper.windowSize - 100) / 50, new IntervalPickListener(this))
                         .create();
 
                 windowDialog.show();
@@ -808,11 +800,10 @@ public class Measuring extends BaseActivity {
                 modeDialog.show();
                 break;
             case R.id.sample_mode:
-                int sampleRateDivisor = NativeWrapper.sampleRateDivisor;
                 sampleModeDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_sample_mode)
                         .setOnCancelListener(new SettingCancelListener(this))
-                        .setSingleChoiceItems((sampleRateDivisor < 2) ?
+                        .setSingleChoiceItems((NativeWrapper.sampleRateDivisor < 2) ?
                                         R.array.values_sample_mode_reconstructed : R.array.values_sample_mode,
                                 NativeWrapper.sampleMode,
                                 new SettingChoiceListener(this))

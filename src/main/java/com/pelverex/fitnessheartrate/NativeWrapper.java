@@ -157,8 +157,6 @@ public class NativeWrapper {
         // getMultiplier read below.
         NativeWrapper.loadPreferences(activity);
 
-        MainActivity.checkArmband();
-
         itemCount = MainActivity.profileStore.sensorTypes.size();
         // No default, so a never-saved set is null and the loop throws NullPointerException once
         // there is at least one item; with no items it is never touched.
@@ -218,7 +216,6 @@ public class NativeWrapper {
                     break;
             }
         } else {
-            MainActivity.isDefaultBuild();
             interval = prefs.getInt(context.getString(R.string.pref_interval), context.getResources().getInteger(R.integer.pref_interval_default));
         }
         prefs.edit().putInt(context.getString(R.string.pref_interval), interval).apply();

@@ -82,8 +82,7 @@ public class ProfileActivity extends PreferenceActivity {
         // A missing gender counts as male; any other stored value counts as not male.
         String isMale = PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_gender), context.getString(R.string.pref_gender_male));
         boolean male = isMale.equals(context.getString(R.string.pref_gender_male));
-        String ageString = PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_age), context.getString(R.string.pref_age_default));
-        int age = Integer.parseInt(ageString);
+        int age = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_age), context.getString(R.string.pref_age_default)));
         // Example: age 30 gives about 188 for male and 185 otherwise.
         if (male) {
             maxHeartRate = (int) Math.round((203.7) / (1 + Math.exp(0.033 * (age - 104.3))));
@@ -92,7 +91,7 @@ public class ProfileActivity extends PreferenceActivity {
         }
         // Stored as a string because computeZones reads it with getString; an int here would make
         // that read throw ClassCastException.
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.pref_max_heart_rate), Integer.valueOf(maxHeartRate).toString()).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.pref_max_heart_rate), Integer.toString(maxHeartRate)).apply();
         // apply updates the in-memory preferences at once, so computeZones already sees the new
         // value.
         computeZones(context);

@@ -33,8 +33,8 @@ public class RectangleLayout extends LinearLayout {
 
     private void readAspectRatio(Context context, AttributeSet attributeSet) {
         TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.RectangleLayoutStyle, 0, 0);
-        // Index 0 of the styleable; a missing attribute keeps 1.0.
-        aspectRatio = styledAttributes.getFloat(0, aspectRatio);
+        // A missing attribute keeps 1.0.
+        aspectRatio = styledAttributes.getFloat(R.styleable.RectangleLayoutStyle_aspectRatio, aspectRatio);
     }
 
     @Override
