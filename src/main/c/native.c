@@ -232,19 +232,19 @@ static jdoubleArray to_array(JNIEnv *env, const double *values, int count)
 }
 
 JNIEXPORT void JNICALL Java_com_pelverex_fitnessheartrate_NativeWrapper_A0(JNIEnv *env, jclass cls,
-        jint modeCode, jint intervalCode, jint itemCount, jintArray itemIds, jbooleanArray selected,
-        jint threshold, jfloat scale, jint sampleFrequenciesLength, jint sampleIndexLength,
-        jint sampleBinGroups, jint sampleRateDivisor, jdouble multiplier)
+        jint modeCode, jint interval, jint sensorCount, jintArray sensorTypes, jbooleanArray sensorsSelected,
+        jint threshold, jfloat scale, jint samplePeriod, jint windowSize,
+        jint graphWidth, jint sampleRateDivisor, jdouble multiplier)
 {
     release();
     lib.mode = modeCode;
-    lib.interval = intervalCode;
+    lib.interval = interval;
     lib.threshold = threshold;
     lib.scale = scale;
     lib.multiplier = multiplier;
-    lib.sample_period = sampleFrequenciesLength < LONGEST_PERIOD_MS / 1000 ? sampleFrequenciesLength : LONGEST_PERIOD_MS / 1000;
-    lib.window_ms = sampleIndexLength > 0 ? sampleIndexLength : 1;
-    lib.graph_width = sampleBinGroups > 0 ? sampleBinGroups : 1;
+    lib.sample_period = samplePeriod < LONGEST_PERIOD_MS / 1000 ? samplePeriod : LONGEST_PERIOD_MS / 1000;
+    lib.window_ms = windowSize > 0 ? windowSize : 1;
+    lib.graph_width = graphWidth > 0 ? graphWidth : 1;
     lib.divisor = sampleRateDivisor > 0 ? sampleRateDivisor : 1;
 
     lib.device = sensors_open(env);
@@ -254,11 +254,11 @@ JNIEXPORT void JNICALL Java_com_pelverex_fitnessheartrate_NativeWrapper_A0(JNIEn
     if (lib.device == NULL)
         return;
 
-    jint ids[itemCount > 0 ? itemCount : 1];
-    jboolean chosen[itemCount > 0 ? itemCount : 1];
-    (*env)->GetIntArrayRegion(env, itemIds, 0, itemCount, ids);
-    (*env)->GetBooleanArrayRegion(env, selected, 0, itemCount, chosen);
-    for (int i = 0; i < itemCount && lib.channel_count < MAX_SENSORS; i++) {
+    jint ids[sensorCount > 0 ? sensorCount : 1];
+    jboolean chosen[sensorCount > 0 ? sensorCount : 1];
+    (*env)->GetIntArrayRegion(env, sensorTypes, 0, sensorCount, ids);
+    (*env)->GetBooleanArrayRegion(env, sensorsSelected, 0, sensorCount, chosen);
+    for (int i = 0; i < sensorCount && lib.channel_count < MAX_SENSORS; i++) {
         int offset = sensors_offset(lib.device, ids[i]);
         if (chosen[i] && offset >= 0)
             lib.channels[lib.channel_count++].offset = offset;

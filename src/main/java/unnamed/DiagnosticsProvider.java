@@ -37,9 +37,9 @@ public final class DiagnosticsProvider extends AnalyticsReporter {
 
 				// The native mode code and interval index are used directly as array indices, so
 				// they must lie within values_mode and values_interval.
-				settings.put(getString(R.string.setting_running), mResources.getStringArray(R.array.values_mode)[NativeWrapper.getModeCode()]);
+				settings.put(getString(R.string.setting_running), mResources.getStringArray(R.array.values_mode)[NativeWrapper.getModeIndex()]);
 
-				settings.put(getString(R.string.setting_depth), mResources.getStringArray(R.array.values_interval)[NativeWrapper.getIntervalPrev()]);
+				settings.put(getString(R.string.setting_depth), mResources.getStringArray(R.array.values_interval)[NativeWrapper.getIntervalIndex()]);
 
 				settings.put(getString(R.string.setting_threshold), NativeWrapper.threshold);
 				// Locale.US keeps '.' as the decimal separator, e.g. 2.5 becomes "2.5 Hz".

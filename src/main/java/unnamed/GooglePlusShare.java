@@ -50,7 +50,7 @@ public final class GooglePlusShare implements AppEntry {
         Bitmap bitmap = layout.getDrawingCache();
         // The saved image's Uri serves both as the stream and as the source of the intent's MIME
         // type.
-        Uri uri = activity.actionManager.saveTempImage(bitmap);
+        Uri uri = activity.sharePicker.saveTempImage(bitmap);
 
         // share it
         PlusShareBuilder builder = new PlusShareBuilder(activity);

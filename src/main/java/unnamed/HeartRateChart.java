@@ -174,13 +174,13 @@ public final class HeartRateChart {
     }
 
     static void appendHeartSeries(double[] values) {
-        // Null or empty input is ignored. Points are NativeWrapper.accuracy apart on x, and
+        // Null or empty input is ignored. Points are NativeWrapper.liveSignalSpacing apart on x, and
         // heartSeries must already exist.
         if (values == null || values.length == 0) return;
 
         DataPoint[] points = new DataPoint[values.length];
         for (int i = 0; i < points.length; i++) {
-            points[i] = new DataPoint(i * NativeWrapper.accuracy, values[i]);
+            points[i] = new DataPoint(i * NativeWrapper.liveSignalSpacing, values[i]);
         }
         heartSeries.resetData(points);
     }

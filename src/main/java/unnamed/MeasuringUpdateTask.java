@@ -62,7 +62,7 @@ public final class MeasuringUpdateTask implements Runnable
 			HeartRateChart.appendHeartSeries(results[1]);
 			// Points are built only from two rate values on. results[3] must be at least as long
 			// as results[2].
-			if (Measuring.getPrimaryValues(measuring).size() >= 2) {
+			if (Measuring.getHeartRates(measuring).size() >= 2) {
 				double[] chartXValues = results[2];
 				double[] chartYValues = results[3];
 				if (chartXValues != null && chartXValues.length > 0)
@@ -92,15 +92,15 @@ public final class MeasuringUpdateTask implements Runnable
 			Measuring.getRecord(measuring).series.yValues = results[3];
 			Measuring.getRecord(measuring).series.count = NativeWrapper.samplePeriod;
 
-			for (int i = 0; i < Measuring.getPrimaryValues(measuring).size(); i++){
+			for (int i = 0; i < Measuring.getHeartRates(measuring).size(); i++){
 				// The session must be a SettingsSnapshot or the cast throws. Entries with the same
 				// keyFor key overwrite each other.
 				synchronized(MainActivity.sessionLock)
 				{
 					SettingsSnapshot hrHistory = (SettingsSnapshot)MainActivity.session;
-					double beatsPerMinute = Measuring.getPrimaryValues(measuring).get(i);
+					double beatsPerMinute = Measuring.getHeartRates(measuring).get(i);
 					double thd = Measuring.getIntervals(measuring).get(i);
-					double pcc = Measuring.getSecondaryValues(measuring).get(i);
+					double pcc = Measuring.getQualities(measuring).get(i);
 					// Locale.US keeps a dot separator: 1.23 and 0.94 give "1.2 (0.9)".
 					String value = String.format(Locale.US, "%.1f (%.1f)", thd, pcc);
 					hrHistory.rates.put(SettingsSnapshot.keyFor(beatsPerMinute), value);
@@ -141,7 +141,7 @@ public final class MeasuringUpdateTask implements Runnable
 			// Rounded, e.g. 71.6 becomes 72.
 			Measuring.getRecord(measuring).summary.bpm = (int)Math.round(results[0][2]);
 			Measuring.getRecord(measuring).summary.samples = results[1];
-			Measuring.getRecord(measuring).summary.zone = NativeWrapper.modeIndex;
+			Measuring.getRecord(measuring).summary.zone = NativeWrapper.modeCode;
 
 			synchronized(MainActivity.sessionLock)
 			{

@@ -60,7 +60,7 @@ public final class SettingsFragment2 extends PreferenceFragment {
          for(int index = 0; index < entryValues.length; ++index) {
             // Keeps rates no higher than the channel count divided by 1000, using integer division.
             // Example: a count of 2500 gives 2, so values 1 and 2 stay and 5 is dropped.
-            if(Integer.parseInt(entryValues[index].toString()) <= NativeWrapper.getChannelCount() / 1000) {
+            if(Integer.parseInt(entryValues[index].toString()) <= NativeWrapper.getMaxMeasurementMs() / 1000) {
                keptEntries.add(entries[index]);
                keptValues.add(entryValues[index]);
             }

@@ -53,7 +53,7 @@ public final class TwitterShareAction implements AppEntry {
 		}
 		twitter.text = text;
 
-		Uri imageUri = this.activity.actionManager.saveTempImage(bitmap);
+		Uri imageUri = this.activity.sharePicker.saveTempImage(bitmap);
 		if (imageUri == null) {
 			throw new IllegalArgumentException("imageUri must not be null.");
 		}

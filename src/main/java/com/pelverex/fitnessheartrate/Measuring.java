@@ -90,9 +90,9 @@ public class Measuring extends BaseActivity {
 
     private final HeartRateRecord record = new HeartRateRecord();
     private final Handler mainHandler = new Handler();
-    private ArrayList<Double> primaryValues = new ArrayList<>();
+    private ArrayList<Double> heartRates = new ArrayList<>();
     private ArrayList<Double> intervals = new ArrayList<>();
-    private ArrayList<Double> secondaryValues = new ArrayList<>();
+    private ArrayList<Double> qualities = new ArrayList<>();
 
     private boolean visualsOn;
     private boolean soundOn;
@@ -154,8 +154,8 @@ public class Measuring extends BaseActivity {
         return activity.record;
     }
 
-    public static ArrayList<Double> getPrimaryValues(Measuring activity) {
-        return activity.primaryValues;
+    public static ArrayList<Double> getHeartRates(Measuring activity) {
+        return activity.heartRates;
     }
 
     public static void resetLabel(Measuring activity) {
@@ -178,8 +178,8 @@ public class Measuring extends BaseActivity {
         activity.stopMeasuring();
     }
 
-    public static ArrayList<Double> getSecondaryValues(Measuring activity) {
-        return activity.secondaryValues;
+    public static ArrayList<Double> getQualities(Measuring activity) {
+        return activity.qualities;
     }
 
     public static void finishWithOk(Measuring activity) {
@@ -192,25 +192,25 @@ public class Measuring extends BaseActivity {
             // With waitForData, rows are written only in batches of at least 100 unsaved rows;
             // without it, every remaining row is written. For example, with 250 rows and
             // savedCount 200, only a call with waitForData false writes rows 200 to 249.
-            if (logToFile && (!waitForData || primaryValues.size() - savedCount >= 100)) {
+            if (logToFile && (!waitForData || heartRates.size() - savedCount >= 100)) {
                 FileWriter fileWriter = new FileWriter(dataFile, true);
                 BufferedWriter writer = new BufferedWriter(fileWriter);
 
                 // Row x takes element x from each of the three lists, so the lists must always
                 // grow together. appendSamples keeps them the same length.
-                for (int x = savedCount; x < primaryValues.size(); x++) {
-                    writer.write(Double.toString(primaryValues.get(x)));
+                for (int x = savedCount; x < heartRates.size(); x++) {
+                    writer.write(Double.toString(heartRates.get(x)));
                     writer.write("\t");
                     writer.write(Double.toString(intervals.get(x)));
                     writer.write("\t");
-                    writer.write(Double.toString(secondaryValues.get(x)));
+                    writer.write(Double.toString(qualities.get(x)));
                     writer.write("\t");
                     writer.newLine();
                 }
 
                 // savedCount marks the first unwritten row. The file is opened in append mode, so
                 // each batch lands after the previous one.
-                savedCount = primaryValues.size();
+                savedCount = heartRates.size();
                 writer.flush();
                 fileWriter.flush();
                 writer.close();
@@ -393,9 +393,9 @@ public class Measuring extends BaseActivity {
         // Only the first row of data is used, and only when its second value is positive. All
         // three lists get one element each, so their indices stay aligned.
         if (data[0][1] > 0) {
-            activity.primaryValues.add(data[0][2]);
+            activity.heartRates.add(data[0][2]);
             activity.intervals.add(data[0][3]);
-            activity.secondaryValues.add(data[0][4]);
+            activity.qualities.add(data[0][4]);
             activity.flushToFile(true);
         }
     }
@@ -577,8 +577,8 @@ public class Measuring extends BaseActivity {
         // samplePeriod 60 and windowSize 300 give a capacity of 200.
         int capacity = (int) (1000L * NativeWrapper.samplePeriod / NativeWrapper.windowSize);
         intervals = new ArrayList<>(capacity);
-        primaryValues = new ArrayList<>(capacity);
-        secondaryValues = new ArrayList<>(capacity);
+        heartRates = new ArrayList<>(capacity);
+        qualities = new ArrayList<>(capacity);
 
         if (visualsOn) {
             // Add the live chart to its layer.
@@ -594,8 +594,8 @@ public class Measuring extends BaseActivity {
 
                 graph.getViewport().setXAxisBoundsManual(true);
 
-                graph.getViewport().setMinX(NativeWrapper.peakIndex);
-                graph.getViewport().setMaxX(NativeWrapper.peakCount);
+                graph.getViewport().setMinX(NativeWrapper.bandLow);
+                graph.getViewport().setMaxX(NativeWrapper.bandHigh);
                 if (MainActivity.isTunerBuild()) {
                     graph.getGridLabelRenderer().setHorizontalAxisTitle(getString(R.string.unit_vertical_axis, "Hz"));
                 } else if (MainActivity.isArmbandBuild()) {
@@ -606,34 +606,34 @@ public class Measuring extends BaseActivity {
                 graph.getGridLabelRenderer().setNumHorizontalLabels(11);
                 graph.getGridLabelRenderer().setNumVerticalLabels(11);
 
-                int peak_index = NativeWrapper.peakIndex;
-                int peak_count = NativeWrapper.peakCount;
+                int band_low = NativeWrapper.bandLow;
+                int band_high = NativeWrapper.bandHigh;
 
-                // These peakIndex and peakCount pairs get fixed settings. Any other pair tries
+                // These bandLow and bandHigh pairs get fixed settings. Any other pair tries
                 // step sizes 30, 50, 100 and 150 in order and keeps the first one
                 // setEvenLabelCount accepts. If none is accepted, the fixed value 5 is used.
-                if ((peak_index == 16) && (peak_count == 8000)) {
+                if ((band_low == 16) && (band_high == 8000)) {
                     graph.getViewport().setMinX(0.0);
                     graph.getGridLabelRenderer().setNumHorizontalLabels(5);
-                } else if ((peak_index == 25) && (peak_count == 5000)) {
+                } else if ((band_low == 25) && (band_high == 5000)) {
                     graph.getViewport().setMinX(0.0);
                     graph.getGridLabelRenderer().setNumHorizontalLabels(6);
                 }
-                else if ((peak_index == 50) && (peak_count == 1500)) {
+                else if ((band_low == 50) && (band_high == 1500)) {
                     graph.getViewport().setMinX(0.0);
                     graph.getGridLabelRenderer().setNumHorizontalLabels(7);
-                } else if ((peak_index == 33) && (peak_count == 220)) {
+                } else if ((band_low == 33) && (band_high == 220)) {
                     graph.getViewport().setMinX(0.0);
                     graph.getViewport().setMaxX(200.0);
                     graph.getGridLabelRenderer().setNumHorizontalLabels(11);
                 }
-                else if (HeartRateChart.setEvenLabelCount(graph, peak_index, peak_count, 30))
+                else if (HeartRateChart.setEvenLabelCount(graph, band_low, band_high, 30))
                 { }
-                else if (HeartRateChart.setEvenLabelCount(graph, peak_index, peak_count, 50))
+                else if (HeartRateChart.setEvenLabelCount(graph, band_low, band_high, 50))
                 { }
-                else if (HeartRateChart.setEvenLabelCount(graph, peak_index, peak_count, 100))
+                else if (HeartRateChart.setEvenLabelCount(graph, band_low, band_high, 100))
                 { }
-                else if (HeartRateChart.setEvenLabelCount(graph, peak_index, peak_count, 150))
+                else if (HeartRateChart.setEvenLabelCount(graph, band_low, band_high, 150))
                 { }
                 else
                     graph.getGridLabelRenderer().setNumHorizontalLabels(5);
@@ -685,7 +685,7 @@ public class Measuring extends BaseActivity {
             NativeWrapper.A1();
 
         if (NativeWrapper.A20() < 1.0) {
-            MainActivity.showProgress(this);
+            MainActivity.createProgressDialog(this);
             MainActivity.progressDialog.setTitle(this.getString(R.string.title_frequency_list));
             MainActivity.progressDialog.setMessage(this.getString(R.string.msg_frequency_retrieval));
             MainActivity.progressDialog.show();
@@ -731,7 +731,7 @@ public class Measuring extends BaseActivity {
         // After a menu choice, onPanelClosed leaves visuals off. reloadVisualsPref reads them back
         // from preferences.
         fromMenu = true;
-        boolean showDialog = true;
+        boolean handled = true;
         switch (item.getItemId()) {
             case R.id.threshold:
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(context)
@@ -756,7 +756,7 @@ public class Measuring extends BaseActivity {
                         .setTitle(R.string.title_interval)
                         .setOnCancelListener(new StopOnCancelListener(this))
                         .setSingleChoiceItems(R.array.values_interval,
-                                NativeWrapper.getIntervalPrev(),
+                                NativeWrapper.getIntervalIndex(),
                                 new SaveChoiceListener(this))
                         .create();
 
@@ -793,7 +793,7 @@ public class Measuring extends BaseActivity {
                         .setTitle(R.string.title_mode)
                         .setOnCancelListener(new PreferenceCancelListener(this))
                         .setSingleChoiceItems(R.array.values_mode,
-                                NativeWrapper.getModeCode(),
+                                NativeWrapper.getModeIndex(),
                                 new PreferenceChoiceListener(this))
                         .create();
 
@@ -836,11 +836,11 @@ public class Measuring extends BaseActivity {
                 break;
             default:
                 // Only ids not handled here go to the superclass.
-                showDialog = false;
+                handled = false;
                 break;
         }
 
-        if (!showDialog) {
+        if (!handled) {
             return super.onOptionsItemSelected(item);
         }
 

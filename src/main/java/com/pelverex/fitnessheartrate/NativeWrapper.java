@@ -25,7 +25,7 @@ public class NativeWrapper {
 
     NativeWrapper() {}
 
-    public static native void A0(int modeCode, int intervalCode, int itemCount, int[] itemIds, boolean[] selected, int threshold, float scale, int sampleFrequenciesLength, int sampleIndexLength, int sampleBinGroups, int sampleRateDivisor, double multiplier);
+    public static native void A0(int modeCode, int interval, int sensorCount, int[] sensorTypes, boolean[] sensorsSelected, int threshold, float scale, int samplePeriod, int windowSize, int graphWidth, int sampleRateDivisor, double multiplier);
 
     public static native void A1();
 
@@ -49,26 +49,26 @@ public class NativeWrapper {
 
     public static native int A19();
 
-    public static int getChannelCount() {
+    public static int getMaxMeasurementMs() {
         return A19();
     }
 
     // Values loaded from the preferences.
-    public static Integer modeIndex;
+    public static Integer modeCode;
     public static Integer interval;
     public static Integer threshold;
     public static Integer samplePeriod;
     public static Integer windowSize;
     public static Float scale;
     static int sampleMode;
-    private static int itemCount;
-    private static int[] itemIds;
-    private static boolean[] selected;
+    private static int sensorCount;
+    private static int[] sensorTypes;
+    private static boolean[] sensorsSelected;
     private static int graphWidth;
     // Values read back from the native layer after configuring it.
-    public static double accuracy;
-    static int peakCount;
-    static int peakIndex;
+    public static double liveSignalSpacing;
+    static int bandHigh;
+    static int bandLow;
     public static double latency;
     public static int channelCount;
     // Chosen from the build and the sample rates the device supports.
@@ -82,14 +82,14 @@ public class NativeWrapper {
     }
 
     /**
-     * Inverse of encodeMode, e.g. 4097 gives 1; throws NullPointerException if modeIndex has not
+     * Inverse of encodeMode, e.g. 4097 gives 1; throws NullPointerException if modeCode has not
      * been loaded yet.
      */
-    public static Integer getModeCode() {
-        return modeIndex - 4096;
+    public static Integer getModeIndex() {
+        return modeCode - 4096;
     }
 
-    public static Integer getIntervalPrev() {
+    public static Integer getIntervalIndex() {
         return interval - 1;
     }
 
@@ -114,7 +114,7 @@ public class NativeWrapper {
     }
 
     /**
-     * Inverse of getModeCode, e.g. 1 gives 4097.
+     * Inverse of getModeIndex, e.g. 1 gives 4097.
      */
     public static Integer encodeMode(Integer input) {
         return input + 4096;
@@ -157,19 +157,19 @@ public class NativeWrapper {
         // getMultiplier read below.
         NativeWrapper.loadPreferences(activity);
 
-        itemCount = MainActivity.profileStore.sensorTypes.size();
+        sensorCount = MainActivity.sensorOptions.sensorTypes.size();
         // No default, so a never-saved set is null and the loop throws NullPointerException once
         // there is at least one item; with no items it is never touched.
-        @SuppressWarnings("ConstantConditions") Set<String> sensitivities = PreferenceManager.getDefaultSharedPreferences(activity).getStringSet(activity.getString(R.string.pref_sensitivity), null);
-        assert sensitivities != null;
-        itemIds = new int[itemCount];
-        selected = new boolean[itemCount];
-        // itemIds and selected are parallel arrays; an item is selected when its id's decimal
-        // string, e.g. "7", is in the sensitivity set.
-        for (int i = 0; i < itemCount; ++i) {
-            Integer itemId = MainActivity.profileStore.sensorTypes.get(i);
-            itemIds[i] = itemId;
-            selected[i] = sensitivities.contains(itemId.toString());
+        @SuppressWarnings("ConstantConditions") Set<String> selectedSensorTypes = PreferenceManager.getDefaultSharedPreferences(activity).getStringSet(activity.getString(R.string.pref_sensitivity), null);
+        assert selectedSensorTypes != null;
+        sensorTypes = new int[sensorCount];
+        sensorsSelected = new boolean[sensorCount];
+        // sensorTypes and sensorsSelected are parallel arrays; a sensor is selected when its type's decimal
+        // string, e.g. "7", is in the selected set.
+        for (int i = 0; i < sensorCount; ++i) {
+            Integer sensorType = MainActivity.sensorOptions.sensorTypes.get(i);
+            sensorTypes[i] = sensorType;
+            sensorsSelected[i] = selectedSensorTypes.contains(sensorType.toString());
         }
         // Only a tuner build in landscape halves the graph width, e.g. 1920 px becomes 960.
         if (! MainActivity.isTunerBuild() || activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -177,13 +177,11 @@ public class NativeWrapper {
         } else {
             graphWidth = activity.getResources().getDisplayMetrics().widthPixels / 2;
         }
-        // Argument order matters: samplePeriod goes in as sampleFrequenciesLength, windowSize as
-        // sampleIndexLength and graphWidth as sampleBinGroups; modeIndex is passed as stored, not
-        // through encodeMode.
-        NativeWrapper.A0(modeIndex, interval, itemCount, itemIds, selected, threshold, scale, samplePeriod, windowSize, graphWidth, sampleRateDivisor, NativeWrapper.getMultiplier());
-        accuracy = NativeWrapper.A11();
-        peakCount = NativeWrapper.A8();
-        peakIndex = NativeWrapper.A9();
+        // modeCode is passed as stored, not through encodeMode.
+        NativeWrapper.A0(modeCode, interval, sensorCount, sensorTypes, sensorsSelected, threshold, scale, samplePeriod, windowSize, graphWidth, sampleRateDivisor, NativeWrapper.getMultiplier());
+        liveSignalSpacing = NativeWrapper.A11();
+        bandHigh = NativeWrapper.A8();
+        bandLow = NativeWrapper.A9();
         latency = NativeWrapper.A6();
     }
 
@@ -198,13 +196,13 @@ public class NativeWrapper {
         prefs.edit().putInt(context.getString(R.string.pref_window_size), windowSize).apply();
         prefs.edit().putString(context.getString(R.string.pref_window_size_text), windowSize.toString()).apply();
 
-        modeIndex = prefs.getInt(context.getString(R.string.pref_mode), context.getResources().getInteger(R.integer.pref_mode_default));
-        prefs.edit().putInt(context.getString(R.string.pref_mode), modeIndex).apply();
+        modeCode = prefs.getInt(context.getString(R.string.pref_mode), context.getResources().getInteger(R.integer.pref_mode_default));
+        prefs.edit().putInt(context.getString(R.string.pref_mode), modeCode).apply();
         // Armband builds derive interval from the mode: 0 gives 10, 1 gives 12, 2 gives 15; any
         // other mode leaves interval as it was.
         if (MainActivity.isArmbandBuild()) {
-            prefs.edit().putString(context.getString(R.string.pref_mode_text), modeIndex.toString()).apply();
-            switch (modeIndex) {
+            prefs.edit().putString(context.getString(R.string.pref_mode_text), modeCode.toString()).apply();
+            switch (modeCode) {
                 case 0:
                     interval = 10;
                     break;

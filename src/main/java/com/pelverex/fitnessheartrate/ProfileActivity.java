@@ -63,25 +63,25 @@ public class ProfileActivity extends PreferenceActivity {
         // Overwrites maxHeartRate with the stored string; a non-numeric value throws
         // NumberFormatException.
         maxHeartRate = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_max_heart_rate), context.getString(R.string.pref_max_heart_rate_default)));
-        int minHeartRate = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_resting_heart_rate), context.getString(R.string.pref_resting_heart_rate_default)));
+        int restingHeartRate = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_resting_heart_rate), context.getString(R.string.pref_resting_heart_rate_default)));
         // Bounds 3 to 7 are fractions of this reserve, e.g. max 190 and resting 60 give delta 130
         // and bounds 125, 138, 151, 164, 177, then 190.
-        int delta = (maxHeartRate - minHeartRate);
+        int delta = (maxHeartRate - restingHeartRate);
         zoneBounds[0] = 33;
         zoneBounds[1] = 55;
         zoneBounds[2] = 90;
-        zoneBounds[3] = (int) Math.floor(minHeartRate + 0.50 * delta);
-        zoneBounds[4] = (int) Math.floor(minHeartRate + 0.60 * delta);
-        zoneBounds[5] = (int) Math.floor(minHeartRate + 0.70 * delta);
-        zoneBounds[6] = (int) Math.floor(minHeartRate + 0.80 * delta);
-        zoneBounds[7] = (int) Math.floor(minHeartRate + 0.90 * delta);
+        zoneBounds[3] = (int) Math.floor(restingHeartRate + 0.50 * delta);
+        zoneBounds[4] = (int) Math.floor(restingHeartRate + 0.60 * delta);
+        zoneBounds[5] = (int) Math.floor(restingHeartRate + 0.70 * delta);
+        zoneBounds[6] = (int) Math.floor(restingHeartRate + 0.80 * delta);
+        zoneBounds[7] = (int) Math.floor(restingHeartRate + 0.90 * delta);
         zoneBounds[8] = maxHeartRate;
     }
 
     public static void computeMaxHeartRate(Context context) {
         // A missing gender counts as male; any other stored value counts as not male.
-        String isMale = PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_gender), context.getString(R.string.pref_gender_male));
-        boolean male = isMale.equals(context.getString(R.string.pref_gender_male));
+        String gender = PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_gender), context.getString(R.string.pref_gender_male));
+        boolean male = gender.equals(context.getString(R.string.pref_gender_male));
         int age = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.pref_age), context.getString(R.string.pref_age_default)));
         // Example: age 30 gives about 188 for male and 185 otherwise.
         if (male) {

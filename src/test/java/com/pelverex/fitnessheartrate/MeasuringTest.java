@@ -121,7 +121,7 @@ public class MeasuringTest {
 
         // One data row per beat: heart rate, interval, quality.
         List<String> rows = dataRows();
-        assertEquals(Measuring.getPrimaryValues(measuring.get()).size(), rows.size());
+        assertEquals(Measuring.getHeartRates(measuring.get()).size(), rows.size());
         assertTrue(rows.size() >= 16);
         assertEquals(72, Double.parseDouble(rows.get(rows.size() - 1).split("\t")[0]), 2);
 
@@ -134,7 +134,7 @@ public class MeasuringTest {
     public void backHalfwayStopsWithoutRecordAndFlushesTheRows() throws Exception {
         ActivityController<Measuring> measuring = pressMeasure();
         runFor(10);
-        int beats = Measuring.getPrimaryValues(measuring.get()).size();
+        int beats = Measuring.getHeartRates(measuring.get()).size();
         assertTrue(beats > 0);
         // Fewer than a batch of rows is not written while measuring.
         assertEquals(0, dataRows().size());

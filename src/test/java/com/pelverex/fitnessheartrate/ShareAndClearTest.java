@@ -161,7 +161,7 @@ public class ShareAndClearTest {
         assertEquals(activity.getString(2131165436), shadowOf(error).getTitle().toString());
         assertEquals(activity.getString(2131165437), shadowOf(error).getMessage().toString());
         assertFalse(activity.editMode);
-        assertEquals(-1, activity.actionManager.selectedIndex);
+        assertEquals(-1, activity.sharePicker.selectedIndex);
 
         // Twitter's kit loads but no Twitter app is installed: the web composer gets the tweet.
         pick("Twitter");
