@@ -93,7 +93,7 @@ class CardBuilder
     {
         // The parent supplies layout params only; attachToRoot is false. The card is laid out at
         // 600 by 600 here, so its views have sizes before it is placed anywhere.
-        LinearLayout layout = (LinearLayout) LayoutInflater.from (activity).inflate (2130903118, activity.parentLayout, false);
+        LinearLayout layout = (LinearLayout) LayoutInflater.from (activity).inflate (R.layout.share_card, activity.parentLayout, false);
         populateCard (layout);
         measureAndLayout (layout, 600);
         return layout;
@@ -104,11 +104,11 @@ class CardBuilder
      */
     final LinearLayout inflateDetailCard (String label1, String label2, String label3)
     {
-        LinearLayout layout = (LinearLayout) LayoutInflater.from (activity).inflate (2130903117, activity.parentLayout, false);
+        LinearLayout layout = (LinearLayout) LayoutInflater.from (activity).inflate (R.layout.share_card_detail, activity.parentLayout, false);
         populateCard (layout);
-        ((TextView) layout.findViewById (2131624144)).setText (label1);
-        ((TextView) layout.findViewById (2131624145)).setText (label2);
-        ((TextView) layout.findViewById (2131624146)).setText (label3);
+        ((TextView) layout.findViewById (R.id.card_label1)).setText (label1);
+        ((TextView) layout.findViewById (R.id.card_label2)).setText (label2);
+        ((TextView) layout.findViewById (R.id.card_label3)).setText (label3);
         measureAndLayout (layout, 1800);
         return layout;
     }
@@ -120,16 +120,16 @@ class CardBuilder
     final TableRow inflateRow ()
     {
         GraphView chart = createChart ();
-        TableRow row = (TableRow) LayoutInflater.from (activity).inflate (2130903085, activity.parentLayout, false);
+        TableRow row = (TableRow) LayoutInflater.from (activity).inflate (R.layout.history_row, activity.parentLayout, false);
         styleBorder (row);
         int oneDp = MainActivity.dpToPx (activity, 1.0);
         RectangleLayout left = createLeftPanel ();
         RectangleLayout right = createRightPanel ();
-        ((LinearLayout) row.findViewById (2131624103)).addView (left);
-        ((LinearLayout) row.findViewById (2131624106)).addView (right);
-        ((RectangleLayout) row.findViewById (2131624105)).addView (chart);
+        ((LinearLayout) row.findViewById (R.id.record_left)).addView (left);
+        ((LinearLayout) row.findViewById (R.id.record_right)).addView (right);
+        ((RectangleLayout) row.findViewById (R.id.record_chart)).addView (chart);
         arrangePanelsWithGap (left, right, oneDp);
-        EditText noteText = (EditText) row.findViewById (2131624104);
+        EditText noteText = (EditText) row.findViewById (R.id.record_note);
         setBigShadow (noteText, oneDp);
         // getNote maps null to "", so a record without a note hides the field entirely.
         if (record.getNote ().isEmpty ())
@@ -147,7 +147,7 @@ class CardBuilder
     private void populateCard (LinearLayout layout)
     {
         GraphView chart = createGraph ();
-        LinearLayout content = (LinearLayout) layout.findViewById (2131624147);
+        LinearLayout content = (LinearLayout) layout.findViewById (R.id.record_content);
         GradientDrawable gradient = createBackground (record);
         // Fixed 2-pixel stroke and 25-pixel corners, unlike the dp-based sizes in styleBorder.
         gradient.setShape (GradientDrawable.RECTANGLE);
@@ -156,9 +156,9 @@ class CardBuilder
         MainActivity.setBackgroundCompat (content, gradient);
         RectangleLayout left = createLeftPanel ();
         RectangleLayout right = createRightPanel ();
-        ((LinearLayout) content.findViewById (2131624103)).addView (left);
-        ((LinearLayout) content.findViewById (2131624106)).addView (right);
-        ((RectangleLayout) content.findViewById (2131624105)).addView (chart);
+        ((LinearLayout) content.findViewById (R.id.record_left)).addView (left);
+        ((LinearLayout) content.findViewById (R.id.record_right)).addView (right);
+        ((RectangleLayout) content.findViewById (R.id.record_chart)).addView (chart);
         arrangePanels (left, right);
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.pelverex.fitnessheartrate.MainActivity;
+import com.pelverex.fitnessheartrate.R;
 
 /**
  * Share target that renders a measurement card to a bitmap and shares it as an Open Graph story.
@@ -49,7 +50,7 @@ public final class FacebookShare implements AppEntry {
 
         // open graph
         ShareOpenGraphObjectBuilder ogProperties = (ShareOpenGraphObjectBuilder) new ShareOpenGraphObjectBuilder()
-                .putString("og:type", activity.getString(2131165438) + ":heart_rate")
+                .putString("og:type", activity.getString(R.string.facebook_namespace) + ":heart_rate")
                 .putString("og:title", measure.getNote().isEmpty() ? "Heart rate measurement" : measure.getNote())
                 .putString("og:description", measure.describeZone(activity))
                 .putString("og:image:width", "600")
@@ -61,14 +62,14 @@ public final class FacebookShare implements AppEntry {
         ShareOpenGraphObject ogObject = new ShareOpenGraphObject(ogProperties);
 
         ShareOpenGraphActionBuilder storyProperties = (ShareOpenGraphActionBuilder) new ShareOpenGraphActionBuilder()
-                .setActionType(activity.getString(2131165438) + ":measure")
+                .setActionType(activity.getString(R.string.facebook_namespace) + ":measure")
                 .putFlag("fb:explicitly_shared");
-        storyProperties.bundle.putParcelable(activity.getString(2131165438) + ":heart_rate", ogObject);
+        storyProperties.bundle.putParcelable(activity.getString(R.string.facebook_namespace) + ":heart_rate", ogObject);
         ShareOpenGraphAction storyContent = storyProperties.build();
 
         // action dialog
         ShareOpenGraphContentBuilder actionBuilder = new ShareOpenGraphContentBuilder();
-        actionBuilder.previewPropertyName = activity.getString(2131165438) + ":heart_rate";
+        actionBuilder.previewPropertyName = activity.getString(R.string.facebook_namespace) + ":heart_rate";
         actionBuilder.action = new ShareOpenGraphActionBuilder().readFrom(storyContent).build();
         ShareOpenGraphContent shareAction = new ShareOpenGraphContent(actionBuilder);
 
@@ -131,8 +132,8 @@ public final class FacebookShare implements AppEntry {
 
     final void showErrorDialog() {
         new AlertDialog.Builder(activity)
-                .setTitle(activity.getString(2131165436))
-                .setMessage(activity.getString(2131165437))
+                .setTitle(activity.getString(R.string.action_facebook))
+                .setMessage(activity.getString(R.string.no_facebook))
                 .setPositiveButton(android.R.string.ok, null)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();

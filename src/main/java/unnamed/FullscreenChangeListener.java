@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.preference.Preference;
 
+import com.pelverex.fitnessheartrate.R;
+
 /**
  * Saves the fullscreen flag and reports OkSetFullscreen to the activity.
  */
@@ -17,7 +19,7 @@ final class FullscreenChangeListener implements Preference.OnPreferenceChangeLis
 
    @Override
    public final boolean onPreferenceChange(Preference preference, Object newValue) {
-      this.prefs.edit().putBoolean(this.fragment.getString(2131165311), (Boolean)newValue).apply();
+      this.prefs.edit().putBoolean(this.fragment.getString(R.string.key_fullscreen), (Boolean)newValue).apply();
       // Has no effect once a restart has been requested.
       this.fragment.setResult2(ResultCode.OkSetFullscreen);
       return true;

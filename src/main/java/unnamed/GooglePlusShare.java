@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.pelverex.fitnessheartrate.MainActivity;
+import com.pelverex.fitnessheartrate.R;
 
 import java.util.ArrayList;
 
@@ -42,7 +43,7 @@ public final class GooglePlusShare implements AppEntry {
         // An empty note falls back to a fixed title, as in the Facebook share.
         String text = measure.getNote().isEmpty() ? "Heart rate measurement" : measure.getNote();
         String subText = measure.describeZone(activity);
-        String linkText = activity.getString(2131165418).toUpperCase();
+        String linkText = activity.getString(R.string.hash_tags).toUpperCase();
         LinearLayout layout = measure.buildCard(activity, text, subText, linkText);
         layout.setDrawingCacheEnabled(true);
         layout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
@@ -54,7 +55,7 @@ public final class GooglePlusShare implements AppEntry {
 
         // share it
         PlusShareBuilder builder = new PlusShareBuilder(activity);
-        String shareText = activity.getString(2131165357) + activity.getString(2131165418) + "\nhttps://play.google.com/store/apps/details?id=com.example.pulsemeter";
+        String shareText = activity.getString(R.string.tweet) + activity.getString(R.string.hash_tags) + "\nhttps://play.google.com/store/apps/details?id=com.example.pulsemeter";
         builder.intent.putExtra(Intent.EXTRA_TEXT, (CharSequence)shareText);
         builder.intent.setType(activity.getContentResolver().getType(uri));
         // A fresh builder normally has no stream yet, so the single-Uri branch runs. Otherwise

@@ -12,6 +12,7 @@ import com.jjoe64.graphview.series.LineGraphSeries;
 import com.pelverex.fitnessheartrate.MainActivity;
 import com.pelverex.fitnessheartrate.Measuring;
 import com.pelverex.fitnessheartrate.NativeWrapper;
+import com.pelverex.fitnessheartrate.R;
 
 /**
  * Chart state is kept in static fields. heartSeries is set by createHeartRateChart(), and
@@ -35,10 +36,10 @@ public final class HeartRateChart {
 
         // axis title
         if (MainActivity.isTunerBuild()) {
-            graph.getGridLabelRenderer().setHorizontalAxisTitle(measuring.getString(2131165361));
+            graph.getGridLabelRenderer().setHorizontalAxisTitle(measuring.getString(R.string.unit_horizontal_axis));
         } else {
             if (MainActivity.checkArmband()) {}
-            graph.getGridLabelRenderer().setHorizontalAxisTitle(String.format("%s / %s", measuring.getString(2131165355), measuring.getString(2131165361)));
+            graph.getGridLabelRenderer().setHorizontalAxisTitle(String.format("%s / %s", measuring.getString(R.string.unit_value), measuring.getString(R.string.unit_horizontal_axis)));
         }
 
         // axis grid

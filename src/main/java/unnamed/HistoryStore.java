@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.TableLayout;
 
 import com.pelverex.fitnessheartrate.MainActivity;
+import com.pelverex.fitnessheartrate.R;
 
 import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
@@ -148,7 +149,7 @@ public final class HistoryStore {
     public final void saveEntries(Context ctx) {
         try {
             // open file writer to private storage
-            final FileOutputStream outputStream = ctx.openFileOutput(ctx.getString(2131165470), Context.MODE_PRIVATE);
+            final FileOutputStream outputStream = ctx.openFileOutput(ctx.getString(R.string.history_file), Context.MODE_PRIVATE);
             // Writing replaces the file in private storage. Any failure is printed and not
             // rethrown.
             final BufferedOutputStream bufferStream = new BufferedOutputStream(outputStream);

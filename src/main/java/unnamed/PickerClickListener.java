@@ -6,6 +6,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 
 import com.pelverex.fitnessheartrate.MainActivity;
+import com.pelverex.fitnessheartrate.R;
 
 /**
  * Handles a choice in the picker dialog and switches the activity into edit mode.
@@ -30,12 +31,12 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
          // The options menu is cleared before prepareEditMode runs.
          activity.optionsMenu.clear();
          activity.prepareEditMode();
-         TableLayout table = (TableLayout)activity.findViewById(2131624112);
+         TableLayout table = (TableLayout)activity.findViewById(R.id.tableHistory);
 
          // Every row's radio button is shown and unchecked, so edit mode starts with no row
          // chosen.
          for(int index = 0; index < table.getChildCount(); ++index) {
-            RadioButton radio = (RadioButton)((TableRow)table.getChildAt(index)).findViewById(2131624102);
+            RadioButton radio = (RadioButton)((TableRow)table.getChildAt(index)).findViewById(R.id.record_radio);
             radio.setVisibility(0);
             radio.setChecked(false);
          }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.preference.Preference;
 
+import com.pelverex.fitnessheartrate.R;
+
 /**
  * Saves the chosen rate as an int under its own key.
  */
@@ -18,7 +20,7 @@ final class RateChangeListener implements Preference.OnPreferenceChangeListener 
    @Override
    public final boolean onPreferenceChange(Preference preference, Object newValue) {
       // The list values must be numeric strings, otherwise parseInt throws.
-      this.prefs.edit().putInt(this.fragment.getActivity().getString(2131165503), Integer.parseInt((String)newValue)).apply();
+      this.prefs.edit().putInt(this.fragment.getActivity().getString(R.string.pref_sample_frequencies_length), Integer.parseInt((String)newValue)).apply();
       return true;
    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.preference.Preference;
 
+import com.pelverex.fitnessheartrate.R;
+
 /**
  * Stores the chosen list value as an int instead of the string kept by the preference itself.
  */
@@ -19,7 +21,7 @@ final class SaveIntListener implements Preference.OnPreferenceChangeListener {
    public final boolean onPreferenceChange(Preference preference, Object newValue) {
       // A value that is not numeric throws NumberFormatException.
       Integer value = Integer.parseInt((String)newValue);
-      this.prefs.edit().putInt(this.fragment.getActivity().getString(2131165493), value).apply();
+      this.prefs.edit().putInt(this.fragment.getActivity().getString(R.string.pref_mode), value).apply();
       // Returning true also lets the preference save its own value.
       return true;
    }

@@ -6,6 +6,7 @@ import android.hardware.SensorManager;
 import android.preference.PreferenceManager;
 
 import com.pelverex.fitnessheartrate.MainActivity;
+import com.pelverex.fitnessheartrate.R;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -30,13 +31,13 @@ public final class SensorOptions {
          String name;
          switch(type.intValue()) {
             case 1:
-               name = context.getString(2131165392);
+               name = context.getString(R.string.sensor_accelerometer);
                break;
             case 2:
-               name = context.getString(2131165479);
+               name = context.getString(R.string.sensor_magnetic_field);
                break;
             case 4:
-               name = context.getString(2131165451);
+               name = context.getString(R.string.sensor_gyroscope);
                break;
             default:
                name = null;
@@ -61,7 +62,7 @@ public final class SensorOptions {
       // When no sensor is present, nothing is read or stored.
       if(this.sensorIds.size() != 0) {
          SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-         String key = context.getString(2131165506);
+         String key = context.getString(R.string.pref_sensitivity);
          Set<String> selected = prefs.getStringSet(key, (Set<String>)null);
          // Pick a default selection when none is stored yet
          if(selected == null || selected.size() <= 0) {
@@ -78,7 +79,7 @@ public final class SensorOptions {
             }
 
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-            String defaultsKey = context.getString(2131165506);
+            String defaultsKey = context.getString(R.string.pref_sensitivity);
             // apply() writes asynchronously.
             editor.putStringSet(defaultsKey, defaults).apply();
          }

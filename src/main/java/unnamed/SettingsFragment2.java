@@ -9,6 +9,7 @@ import android.preference.PreferenceScreen;
 
 import com.pelverex.fitnessheartrate.MainActivity;
 import com.pelverex.fitnessheartrate.NativeWrapper;
+import com.pelverex.fitnessheartrate.R;
 
 import java.util.ArrayList;
 
@@ -35,22 +36,22 @@ public final class SettingsFragment2 extends PreferenceFragment {
       // Starts as Ok without calling setResult, so the activity result is untouched until the
       // first change.
       this.result = ResultCode.Ok;
-      this.addPreferencesFromResource(2131034113);
+      this.addPreferencesFromResource(R.xml.preferences);
       PreferenceScreen screen = this.getPreferenceScreen();
       SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.getActivity());
       MainActivity.isFullBuild();
       // These four preferences are removed in every build.
-      screen.removePreference(this.findPreference(this.getString(2131165509)));
-      screen.removePreference(this.findPreference(this.getString(2131165506)));
-      screen.removePreference(this.findPreference(this.getString(2131165498)));
-      screen.removePreference(this.findPreference(this.getString(2131165513)));
+      screen.removePreference(this.findPreference(this.getString(R.string.key_hidden_2)));
+      screen.removePreference(this.findPreference(this.getString(R.string.pref_sensitivity)));
+      screen.removePreference(this.findPreference(this.getString(R.string.key_hidden_1)));
+      screen.removePreference(this.findPreference(this.getString(R.string.key_hidden_3)));
       if(MainActivity.isArmbandBuild()) {
-         screen.removePreference(this.findPreference(this.getString(2131165340)));
-         this.findPreference(this.getString(2131165330)).setOnPreferenceChangeListener(new SaveIntListener(this, prefs));
+         screen.removePreference(this.findPreference(this.getString(R.string.pref_sample_frequencies_length_text)));
+         this.findPreference(this.getString(R.string.pref_mode_text)).setOnPreferenceChangeListener(new SaveIntListener(this, prefs));
       } else {
          MainActivity.isDefaultBuild();
-         screen.removePreference(this.findPreference(this.getString(2131165330)));
-         ListPreference ratePreference = (ListPreference)this.findPreference(this.getString(2131165340));
+         screen.removePreference(this.findPreference(this.getString(R.string.pref_mode_text)));
+         ListPreference ratePreference = (ListPreference)this.findPreference(this.getString(R.string.pref_sample_frequencies_length_text));
          MainActivity.isFullBuild();
          CharSequence[] entries = ratePreference.getEntries();
          CharSequence[] entryValues = ratePreference.getEntryValues();
@@ -71,7 +72,7 @@ public final class SettingsFragment2 extends PreferenceFragment {
          ratePreference.setEntryValues((CharSequence[])keptValues.toArray(new CharSequence[keptValues.size()]));
          ratePreference.setOnPreferenceChangeListener(new RateChangeListener(this, prefs));
       }
-      this.findPreference(this.getString(2131165342)).setOnPreferenceClickListener(new ResetClickListener(this, prefs));
-      this.findPreference(this.getString(2131165311)).setOnPreferenceChangeListener(new FullscreenChangeListener(this, prefs));
+      this.findPreference(this.getString(R.string.key_reset)).setOnPreferenceClickListener(new ResetClickListener(this, prefs));
+      this.findPreference(this.getString(R.string.key_fullscreen)).setOnPreferenceChangeListener(new FullscreenChangeListener(this, prefs));
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.pelverex.fitnessheartrate.NativeWrapper;
+import com.pelverex.fitnessheartrate.R;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -29,7 +30,7 @@ public final class SettingsSnapshot extends AnalyticsReporter {
 				// "5s".
 				this.forceEnglishLocale(context);
 				HashMap<String, Object> settings = new HashMap<String, Object>();
-				settings.put(this.mResources.getString(2131165503), String.format(Locale.US, "%ds", NativeWrapper.samplePeriod));
+				settings.put(this.mResources.getString(R.string.pref_sample_frequencies_length), String.format(Locale.US, "%ds", NativeWrapper.samplePeriod));
 				this.restoreLocale();
 				configuration.put("settings", settings);
 			}

@@ -10,6 +10,7 @@ import com.jjoe64.graphview.GraphView;
 import com.pelverex.fitnessheartrate.FontFitButton;
 import com.pelverex.fitnessheartrate.MainActivity;
 import com.pelverex.fitnessheartrate.ProfileActivity;
+import com.pelverex.fitnessheartrate.R;
 import com.pelverex.fitnessheartrate.RectangleLayout;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ final class ZoneRowPresenter extends CardBuilder {
 
    @Override
    protected final RectangleLayout createLeftPanel() {
-      return (RectangleLayout)LayoutInflater.from(this.activity).inflate(2130903111, this.activity.parentLayout, false);
+      return (RectangleLayout)LayoutInflater.from(this.activity).inflate(R.layout.record_left_panel, this.activity.parentLayout, false);
    }
 
    @Override
@@ -103,14 +104,14 @@ final class ZoneRowPresenter extends CardBuilder {
 
    @Override
    protected final void arrangePanelsWithGap(LinearLayout leftLayout, LinearLayout rightLayout, int gap) {
-      rightLayout.setBackgroundResource(2130837626);
+      rightLayout.setBackgroundResource(R.drawable.value_panel);
       super.arrangePanelsWithGap(leftLayout, rightLayout, gap);
       List<Integer> ticks = this.record.computeRangeTicks();
-      Button durationButton = (Button)leftLayout.findViewById(2131624141);
+      Button durationButton = (Button)leftLayout.findViewById(R.id.record_duration);
       HeartRateRecord record = this.record;
       Context context = this.activity;
-      String[] labels = context.getResources().getStringArray(2131296266);
-      String[] values = context.getResources().getStringArray(2131296265);
+      String[] labels = context.getResources().getStringArray(R.array.duration_labels);
+      String[] values = context.getResources().getStringArray(R.array.duration_values);
       ArrayList<String> names = new ArrayList<String>();
 
       // Keeps only the text before the first " - "; a label without that separator is kept whole.
@@ -132,13 +133,13 @@ final class ZoneRowPresenter extends CardBuilder {
 
       durationButton.setText(durationText);
       this.setShadow(durationButton, gap);
-      Button textButton = (Button)leftLayout.findViewById(2131624067);
+      Button textButton = (Button)leftLayout.findViewById(R.id.record_time);
       textButton.setText(this.record.getTimeText());
       this.setShadow(textButton, gap);
-      textButton = (Button)leftLayout.findViewById(2131624068);
+      textButton = (Button)leftLayout.findViewById(R.id.record_date);
       textButton.setText(this.record.getDateText());
       this.setShadow(textButton, gap);
-      FontFitButton valueButton = (FontFitButton)rightLayout.findViewById(2131624106);
+      FontFitButton valueButton = (FontFitButton)rightLayout.findViewById(R.id.record_right);
       // The third tick goes on the first line and the second tick below it.
       valueButton.setText(String.format("%s\n%s", String.valueOf(ticks.get(2)), String.valueOf(ticks.get(1))));
       // Widen the text for three-digit values
@@ -157,7 +158,7 @@ final class ZoneRowPresenter extends CardBuilder {
 
    @Override
    protected final RectangleLayout createRightPanel() {
-      return (RectangleLayout)LayoutInflater.from(this.activity).inflate(2130903112, this.activity.parentLayout, false);
+      return (RectangleLayout)LayoutInflater.from(this.activity).inflate(R.layout.record_right_panel, this.activity.parentLayout, false);
    }
 
    @Override

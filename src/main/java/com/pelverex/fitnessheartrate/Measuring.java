@@ -420,7 +420,7 @@ public class Measuring extends BaseActivity {
         HeartRateRecord record = activity.record;
         history.entries.add(record);
         history.saveEntries(history.activity);
-        TableLayout table = history.activity.findViewById(2131624112);
+        TableLayout table = history.activity.findViewById(R.id.tableHistory);
         HistoryStore.addEntryRow(history.activity, table, record);
         activity.setResult(ResultCode.OnAddHistory.value);
         activity.finish();
@@ -736,7 +736,7 @@ public class Measuring extends BaseActivity {
             case R.id.threshold:
                 LinearLayout layout = (LinearLayout) LayoutInflater.from(context)
                         .inflate(R.layout.picker_threshold, container, false);
-                SeekBar seekBar = layout.findViewById(2131624142/*R.id.threshold_value*/);
+                SeekBar seekBar = layout.findViewById(R.id.threshold_value);
                 seekBar.setProgress(NativeWrapper.threshold);
                 thresholdDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_threshold)
@@ -763,7 +763,7 @@ public class Measuring extends BaseActivity {
                 intervalDialog.show();
 
                 break;
-            case 2131624170:
+            case R.id.frequency_selection:
                 showFrequencyPicker();
                 break;
             case R.id.channel_selection:
@@ -777,7 +777,7 @@ public class Measuring extends BaseActivity {
                 channelDialog.show();
 
                 break;
-            case 2131624174:
+            case R.id.window_selection:
                 windowDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_window)
                         .setOnCancelListener(new IntervalCancelListener(this))
