@@ -9,10 +9,10 @@ import com.pelverex.fitnessheartrate.R;
  * Saves the fullscreen flag and reports OkSetFullscreen to the activity.
  */
 final class FullscreenChangeListener implements Preference.OnPreferenceChangeListener {
-   final SettingsFragment2 fragment;
+   final AppSettingsFragment fragment;
    final SharedPreferences prefs;
 
-   FullscreenChangeListener(SettingsFragment2 fragment, SharedPreferences prefs) {
+   FullscreenChangeListener(AppSettingsFragment fragment, SharedPreferences prefs) {
       this.fragment = fragment;
       this.prefs = prefs;
    }
@@ -21,7 +21,7 @@ final class FullscreenChangeListener implements Preference.OnPreferenceChangeLis
    public final boolean onPreferenceChange(Preference preference, Object newValue) {
       this.prefs.edit().putBoolean(this.fragment.getString(R.string.key_fullscreen), (Boolean)newValue).apply();
       // Has no effect once a restart has been requested.
-      this.fragment.setResult2(ResultCode.OkSetFullscreen);
+      this.fragment.setResultCode(ResultCode.OkSetFullscreen);
       return true;
    }
 }

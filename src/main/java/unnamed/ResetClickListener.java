@@ -9,10 +9,10 @@ import com.pelverex.fitnessheartrate.MainActivity;
  * Clears all preferences, restores defaults, requests a restart and closes the screen.
  */
 final class ResetClickListener implements Preference.OnPreferenceClickListener {
-   final SettingsFragment2 fragment;
+   final AppSettingsFragment fragment;
    final SharedPreferences prefs;
 
-   ResetClickListener(SettingsFragment2 fragment, SharedPreferences prefs) {
+   ResetClickListener(AppSettingsFragment fragment, SharedPreferences prefs) {
       this.fragment = fragment;
       this.prefs = prefs;
    }
@@ -24,7 +24,7 @@ final class ResetClickListener implements Preference.OnPreferenceClickListener {
       MainActivity.initPreferences(this.fragment.getActivity());
       // The result is set before finish() so the activity returns OkRestart. Later codes cannot
       // replace it.
-      this.fragment.setResult2(ResultCode.OkRestart);
+      this.fragment.setResultCode(ResultCode.OkRestart);
       this.fragment.getActivity().finish();
       return true;
    }

@@ -39,30 +39,30 @@ import unnamed.FrequencySpan;
 import unnamed.HeartRateChart;
 import unnamed.HeartRateRecord;
 import unnamed.HistoryStore;
-import unnamed.IntervalCancelListener;
-import unnamed.IntervalPickListener;
+import unnamed.WindowCancelListener;
+import unnamed.WindowChoiceListener;
 import unnamed.MeasurementTicker;
 import unnamed.MeasuringUpdateTask;
 import unnamed.MediaScanListener;
-import unnamed.PickerCancelListener;
-import unnamed.PickerSaveListener;
-import unnamed.PreferenceCancelListener;
-import unnamed.PreferenceChoiceListener;
+import unnamed.FrequencyCancelListener;
+import unnamed.FrequencySaveListener;
+import unnamed.ModeCancelListener;
+import unnamed.ModeChoiceListener;
 import unnamed.ResultCode;
-import unnamed.SaveChoiceListener;
-import unnamed.SaveIndexListener;
-import unnamed.SaveProgressListener;
-import unnamed.SettingCancelListener;
-import unnamed.SettingChoiceListener;
+import unnamed.IntervalChoiceListener;
+import unnamed.LabelChoiceListener;
+import unnamed.ThresholdSaveListener;
+import unnamed.SampleModeCancelListener;
+import unnamed.SampleModeChoiceListener;
 import unnamed.SettingsSnapshot;
 import unnamed.SignedPercentSpan;
-import unnamed.StopOnCancelListener;
-import unnamed.StopOnCancelListener2;
-import unnamed.StopOnCancelListener3;
-import unnamed.StopOnClickListener;
-import unnamed.StopOnClickListener2;
-import unnamed.ThresholdCancelListener;
-import unnamed.ThresholdChoiceListener;
+import unnamed.IntervalStopOnCancelListener;
+import unnamed.ThresholdStopOnCancelListener;
+import unnamed.LabelStopOnCancelListener;
+import unnamed.ThresholdStopOnClickListener;
+import unnamed.FrequencyStopOnClickListener;
+import unnamed.ChannelCancelListener;
+import unnamed.ChannelChoiceListener;
 import unnamed.ButtonHighlightHelper;
 import unnamed.ButtonShadowHelper;
 
@@ -73,7 +73,7 @@ public class Measuring extends BaseActivity {
     public static AlertDialog intervalDialog;
     public static AlertDialog thresholdDialog;
     public static AlertDialog windowDialog;
-    public static AlertDialog preferenceDialog;
+    public static AlertDialog labelDialog;
     public static AlertDialog frequencyDialog;
     public static AlertDialog channelDialog;
     public static AlertDialog sampleModeDialog;
@@ -482,11 +482,11 @@ public class Measuring extends BaseActivity {
         frequencyDialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.title_frequency)
                 .setView(linearLayout)
-                .setOnCancelListener(new PickerCancelListener(this))
+                .setOnCancelListener(new FrequencyCancelListener(this))
                 .setPositiveButton(getString(R.string.msg_save),
-                        new PickerSaveListener(this, numberPicker))
+                        new FrequencySaveListener(this, numberPicker))
                 .setNegativeButton(getString(R.string.label_cancel),
-                        new StopOnClickListener2(this))
+                        new FrequencyStopOnClickListener(this))
                 .create();
 
         frequencyDialog.show();
@@ -741,11 +741,11 @@ public class Measuring extends BaseActivity {
                 thresholdDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_threshold)
                         .setView(layout)
-                        .setOnCancelListener(new StopOnCancelListener2(this))
+                        .setOnCancelListener(new ThresholdStopOnCancelListener(this))
                         .setPositiveButton(getString(R.string.msg_save),
-                                new SaveProgressListener(this, seekBar))
+                                new ThresholdSaveListener(this, seekBar))
                         .setNegativeButton(getString(R.string.label_cancel),
-                                new StopOnClickListener(this))
+                                new ThresholdStopOnClickListener(this))
                         .create();
 
                 thresholdDialog.show();
@@ -754,10 +754,10 @@ public class Measuring extends BaseActivity {
             case R.id.interval_selection:
                 intervalDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_interval)
-                        .setOnCancelListener(new StopOnCancelListener(this))
+                        .setOnCancelListener(new IntervalStopOnCancelListener(this))
                         .setSingleChoiceItems(R.array.values_interval,
                                 NativeWrapper.getIntervalIndex(),
-                                new SaveChoiceListener(this))
+                                new IntervalChoiceListener(this))
                         .create();
 
                 intervalDialog.show();
@@ -769,9 +769,9 @@ public class Measuring extends BaseActivity {
             case R.id.channel_selection:
                 channelDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_channel)
-                        .setOnCancelListener(new ThresholdCancelListener(this))
+                        .setOnCancelListener(new ChannelCancelListener(this))
                         .setSingleChoiceItems(R.array.values_channel,
-                                NativeWrapper.channelCount, new ThresholdChoiceListener(this))
+                                NativeWrapper.channelCount, new ChannelChoiceListener(this))
                         .create();
 
                 channelDialog.show();
@@ -780,9 +780,9 @@ public class Measuring extends BaseActivity {
             case R.id.window_selection:
                 windowDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_window)
-                        .setOnCancelListener(new IntervalCancelListener(this))
+                        .setOnCancelListener(new WindowCancelListener(this))
                         .setSingleChoiceItems(R.array.values_window,
-                                (NativeWrapper.windowSize - 100) / 50, new IntervalPickListener(this))
+                                (NativeWrapper.windowSize - 100) / 50, new WindowChoiceListener(this))
                         .create();
 
                 windowDialog.show();
@@ -791,10 +791,10 @@ public class Measuring extends BaseActivity {
             case R.id.amp_type:
                 modeDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_mode)
-                        .setOnCancelListener(new PreferenceCancelListener(this))
+                        .setOnCancelListener(new ModeCancelListener(this))
                         .setSingleChoiceItems(R.array.values_mode,
                                 NativeWrapper.getModeIndex(),
-                                new PreferenceChoiceListener(this))
+                                new ModeChoiceListener(this))
                         .create();
 
                 modeDialog.show();
@@ -802,27 +802,27 @@ public class Measuring extends BaseActivity {
             case R.id.sample_mode:
                 sampleModeDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_sample_mode)
-                        .setOnCancelListener(new SettingCancelListener(this))
+                        .setOnCancelListener(new SampleModeCancelListener(this))
                         .setSingleChoiceItems((NativeWrapper.sampleRateDivisor < 2) ?
                                         R.array.values_sample_mode_reconstructed : R.array.values_sample_mode,
                                 NativeWrapper.sampleMode,
-                                new SettingChoiceListener(this))
+                                new SampleModeChoiceListener(this))
                         .create();
 
                 sampleModeDialog.show();
                 break;
             case R.id.display_preference:
-                preferenceDialog = new AlertDialog.Builder(this)
+                labelDialog = new AlertDialog.Builder(this)
                         .setTitle(R.string.title_label)
-                        .setOnCancelListener(new StopOnCancelListener3(this))
+                        .setOnCancelListener(new LabelStopOnCancelListener(this))
                         .setSingleChoiceItems(R.array.values_label,
                                 PreferenceManager.getDefaultSharedPreferences(context)
                                         .getInt(getString(R.string.key_label_style),
                                                 defaultLabelStyle),
-                                new SaveIndexListener(this))
+                                new LabelChoiceListener(this))
                         .create();
 
-                preferenceDialog.show();
+                labelDialog.show();
                 break;
             case R.id.reset_presets:
                 // All preferences are cleared and initialised again, and the activity finishes so

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
 
-import unnamed.SettingsFragment;
+import unnamed.ProfileSettingsFragment;
 
 /**
  * The zone text methods read static bounds, so they show zeros until computeZones has run.
@@ -105,6 +105,6 @@ public class ProfileActivity extends PreferenceActivity {
         MainActivity.setupWindow(this);
         super.onCreate(savedInstanceState);
         //noinspection deprecation
-        getFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment()).commit();
+        getFragmentManager().beginTransaction().replace(android.R.id.content, new ProfileSettingsFragment()).commit();
     }
 }

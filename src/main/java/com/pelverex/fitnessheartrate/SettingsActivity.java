@@ -3,10 +3,10 @@ package com.pelverex.fitnessheartrate;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
-import unnamed.SettingsFragment2;
+import unnamed.AppSettingsFragment;
 
 /**
- * Preference screen showing SettingsFragment2 in place of the content view.
+ * Preference screen showing AppSettingsFragment in place of the content view.
  */
 public class SettingsActivity extends PreferenceActivity {
 
@@ -17,6 +17,6 @@ public class SettingsActivity extends PreferenceActivity {
         MainActivity.setupWindow(this);
         super.onCreate(savedInstanceState);
         //noinspection deprecation
-        getFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment2()).commit();
+        getFragmentManager().beginTransaction().replace(android.R.id.content, new AppSettingsFragment()).commit();
     }
 }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.pelverex.fitnessheartrate.Measuring;
 
-public final class StopOnClickListener implements DialogInterface.OnClickListener
+public final class FrequencyStopOnClickListener implements DialogInterface.OnClickListener
 {
     final Measuring measuring;
 
-    public StopOnClickListener(Measuring measuring)
+    public FrequencyStopOnClickListener(Measuring measuring)
     {
         this.measuring = measuring;
     }

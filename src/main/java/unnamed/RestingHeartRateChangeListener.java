@@ -7,10 +7,10 @@ import android.preference.PreferenceManager;
 import com.pelverex.fitnessheartrate.ProfileActivity;
 import com.pelverex.fitnessheartrate.R;
 
-final class ProfileStringChangeListener implements Preference.OnPreferenceChangeListener {
-    final SettingsFragment fragment;
+final class RestingHeartRateChangeListener implements Preference.OnPreferenceChangeListener {
+    final ProfileSettingsFragment fragment;
 
-    ProfileStringChangeListener(SettingsFragment fragment) {
+    RestingHeartRateChangeListener(ProfileSettingsFragment fragment) {
         this.fragment = fragment;
     }
 

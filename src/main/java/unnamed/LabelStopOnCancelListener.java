@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.pelverex.fitnessheartrate.Measuring;
 
-public final class StopOnCancelListener3 implements DialogInterface.OnCancelListener
+public final class LabelStopOnCancelListener implements DialogInterface.OnCancelListener
 {
     final Measuring measuring;
 
-    public StopOnCancelListener3(Measuring measuring)
+    public LabelStopOnCancelListener(Measuring measuring)
     {
         this.measuring = measuring;
     }

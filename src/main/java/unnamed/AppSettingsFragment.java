@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * Settings screen. It drops preferences that are not offered, trims the rate list to the channel
  * count, attaches listeners and reports a ResultCode to the activity.
  */
-public final class SettingsFragment2 extends PreferenceFragment {
+public final class AppSettingsFragment extends PreferenceFragment {
    private ResultCode result;
 
    // Once a restart is requested it is not overridden
-   final void setResult2(ResultCode code) {
+   final void setResultCode(ResultCode code) {
       // Repeating the current code does nothing, so the activity result is set only on a change.
       if(this.result != code && this.result != ResultCode.OkRestart) {
          this.result = code;
@@ -47,7 +47,7 @@ public final class SettingsFragment2 extends PreferenceFragment {
       screen.removePreference(this.findPreference(this.getString(R.string.key_hidden_3)));
       if(MainActivity.isArmbandBuild()) {
          screen.removePreference(this.findPreference(this.getString(R.string.pref_sample_frequencies_length_text)));
-         this.findPreference(this.getString(R.string.pref_mode_text)).setOnPreferenceChangeListener(new SaveIntListener(this, prefs));
+         this.findPreference(this.getString(R.string.pref_mode_text)).setOnPreferenceChangeListener(new ArmbandModeChangeListener(this, prefs));
       } else {
          MainActivity.isDefaultBuild();
          screen.removePreference(this.findPreference(this.getString(R.string.pref_mode_text)));
@@ -70,7 +70,7 @@ public final class SettingsFragment2 extends PreferenceFragment {
          // Entries and values stay parallel because both lists are filled in the same branch.
          ratePreference.setEntries((CharSequence[])keptEntries.toArray(new CharSequence[keptEntries.size()]));
          ratePreference.setEntryValues((CharSequence[])keptValues.toArray(new CharSequence[keptValues.size()]));
-         ratePreference.setOnPreferenceChangeListener(new RateChangeListener(this, prefs));
+         ratePreference.setOnPreferenceChangeListener(new LengthChangeListener(this, prefs));
       }
       this.findPreference(this.getString(R.string.key_reset)).setOnPreferenceClickListener(new ResetClickListener(this, prefs));
       this.findPreference(this.getString(R.string.key_fullscreen)).setOnPreferenceChangeListener(new FullscreenChangeListener(this, prefs));

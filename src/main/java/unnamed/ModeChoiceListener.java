@@ -8,11 +8,11 @@ import com.pelverex.fitnessheartrate.Measuring;
 import com.pelverex.fitnessheartrate.NativeWrapper;
 import com.pelverex.fitnessheartrate.R;
 
-public final class ThresholdChoiceListener implements DialogInterface.OnClickListener
+public final class ModeChoiceListener implements DialogInterface.OnClickListener
 {
 	final Measuring measuring;
 
-	public ThresholdChoiceListener(Measuring measuring)
+	public ModeChoiceListener(Measuring measuring)
 	{
 		this.measuring = measuring;
 	}
@@ -20,13 +20,12 @@ public final class ThresholdChoiceListener implements DialogInterface.OnClickLis
 	public final void onClick(DialogInterface dialog, int id) 
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
-		// The raw item index is stored.
-		int  result = (Integer)id;	
-		prefs.edit().putInt(measuring.getString(R.string.pref_channel_count), result).apply();
-		// Unlike the other choice listeners, this applies the value at once and resumes instead of
-		// restarting.
-		NativeWrapper.channelCount = result ;
-		Measuring.reloadVisualsPref(measuring);
-		Measuring.channelDialog.dismiss();
+		// The stored value is the encodeMode result, not the raw index, so readers must expect the
+		// encoded form.
+		int encoded = NativeWrapper.encodeMode((Integer)id) ;
+		prefs.edit().putInt(measuring.getString(R.string.pref_mode), encoded).apply();
+		// Dismissed before the restart so the new mode applies from a fresh start.
+		Measuring.modeDialog.dismiss();
+		Measuring.finishWithOk(measuring);
 	}
 }

@@ -7,11 +7,11 @@ import android.preference.PreferenceManager;
 import com.pelverex.fitnessheartrate.Measuring;
 import com.pelverex.fitnessheartrate.R;
 
-public final class SaveIndexListener implements DialogInterface.OnClickListener
+public final class LabelChoiceListener implements DialogInterface.OnClickListener
 {
     final Measuring measuring;
 
-    public SaveIndexListener(Measuring measuring)
+    public LabelChoiceListener(Measuring measuring)
     {
         this.measuring = measuring;
     }
@@ -28,6 +28,6 @@ public final class SaveIndexListener implements DialogInterface.OnClickListener
         // The index is applied and the measurement stopped before the dialog closes.
         Measuring.setLabelStyle(measuring, which);
         Measuring.stopMeasurement(measuring);
-        Measuring.preferenceDialog.dismiss();
+        Measuring.labelDialog.dismiss();
     }
 }

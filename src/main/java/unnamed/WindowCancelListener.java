@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.pelverex.fitnessheartrate.Measuring;
 
-public final class ThresholdCancelListener implements DialogInterface.OnCancelListener
+public final class WindowCancelListener implements DialogInterface.OnCancelListener
 {
 	final Measuring measuring;
 
-	public ThresholdCancelListener(Measuring measuring)
+	public WindowCancelListener(Measuring measuring)
 	{
 		this.measuring = measuring;
 	}
@@ -18,6 +18,6 @@ public final class ThresholdCancelListener implements DialogInterface.OnCancelLi
      */
     public final void onCancel(DialogInterface dialog)
     {
-   	 Measuring.reloadVisualsPref(measuring);
+    	 Measuring.reloadVisualsPref(measuring);
     }
 }

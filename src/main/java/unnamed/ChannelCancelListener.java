@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.pelverex.fitnessheartrate.Measuring;
 
-public final class PickerCancelListener implements DialogInterface.OnCancelListener
+public final class ChannelCancelListener implements DialogInterface.OnCancelListener
 {
 	final Measuring measuring;
 
-	public PickerCancelListener(Measuring measuring)
+	public ChannelCancelListener(Measuring measuring)
 	{
 		this.measuring = measuring;
 	}

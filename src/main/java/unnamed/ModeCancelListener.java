@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.pelverex.fitnessheartrate.Measuring;
 
-public final class SettingCancelListener implements DialogInterface.OnCancelListener
+public final class ModeCancelListener implements DialogInterface.OnCancelListener
 {
 	final Measuring measuring;
 
-	public SettingCancelListener(Measuring measuring)
+	public ModeCancelListener(Measuring measuring)
 	{
 		this.measuring = measuring;
 	}

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.pelverex.fitnessheartrate.Measuring;
 
-public final class IntervalCancelListener implements DialogInterface.OnCancelListener
+public final class SampleModeCancelListener implements DialogInterface.OnCancelListener
 {
 	final Measuring measuring;
 
-	public IntervalCancelListener(Measuring measuring)
+	public SampleModeCancelListener(Measuring measuring)
 	{
 		this.measuring = measuring;
 	}
@@ -18,6 +18,6 @@ public final class IntervalCancelListener implements DialogInterface.OnCancelLis
      */
     public final void onCancel(DialogInterface dialog)
     {
-    	 Measuring.reloadVisualsPref(measuring);
+   	 Measuring.reloadVisualsPref(measuring);
     }
 }

@@ -6,7 +6,7 @@ import android.preference.PreferenceFragment;
 
 import com.pelverex.fitnessheartrate.R;
 
-public final class SettingsFragment extends PreferenceFragment {
+public final class ProfileSettingsFragment extends PreferenceFragment {
 	@Override
 	public final void onCreate(Bundle savedInstanceState)
 	{
@@ -17,14 +17,14 @@ public final class SettingsFragment extends PreferenceFragment {
 		// Age and gender recompute the maximum heart rate; that rate and the resting rate
 		// recompute zones.
 		Preference prefA = findPreference(getString(R.string.pref_age));
-		prefA.setOnPreferenceChangeListener(new FirstPrefChangeListener(this));
+		prefA.setOnPreferenceChangeListener(new AgeChangeListener(this));
 
 		Preference prefH = findPreference(getString(R.string.pref_gender));
-		prefH.setOnPreferenceChangeListener(new SecondPrefChangeListener(this));
+		prefH.setOnPreferenceChangeListener(new GenderChangeListener(this));
 
 		Preference prefI = findPreference(getString(R.string.pref_max_heart_rate));
-		prefI.setOnPreferenceChangeListener(new ProfileValueChangeListener(this));
+		prefI.setOnPreferenceChangeListener(new MaxHeartRateChangeListener(this));
 		Preference prefU = findPreference(getString(R.string.pref_resting_heart_rate));
-		prefU.setOnPreferenceChangeListener(new ProfileStringChangeListener(this));
+		prefU.setOnPreferenceChangeListener(new RestingHeartRateChangeListener(this));
 	}
 }

@@ -8,12 +8,12 @@ import android.widget.NumberPicker;
 import com.pelverex.fitnessheartrate.Measuring;
 import com.pelverex.fitnessheartrate.R;
 
-public final class PickerSaveListener implements DialogInterface.OnClickListener
+public final class FrequencySaveListener implements DialogInterface.OnClickListener
 {
 	final Measuring measuring;
 	final NumberPicker picker;
 
-	public PickerSaveListener(Measuring measuring, NumberPicker picker)
+	public FrequencySaveListener(Measuring measuring, NumberPicker picker)
 	{
 		this.measuring = measuring;
 		this.picker = picker;

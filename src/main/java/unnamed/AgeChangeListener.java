@@ -9,12 +9,12 @@ import com.pelverex.fitnessheartrate.ProfileActivity;
 import com.pelverex.fitnessheartrate.R;
 
 /**
- * Handles gender changes.
+ * Handles age changes.
  */
-final class SecondPrefChangeListener implements Preference.OnPreferenceChangeListener {
-    final SettingsFragment fragment;
+final class AgeChangeListener implements Preference.OnPreferenceChangeListener {
+    final ProfileSettingsFragment fragment;
 
-    SecondPrefChangeListener(SettingsFragment fragment) {
+    AgeChangeListener(ProfileSettingsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,7 +23,7 @@ final class SecondPrefChangeListener implements Preference.OnPreferenceChangeLis
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
         // Written before computing, because the framework stores the new value only after this
         // returns true.
-        prefs.edit().putString(fragment.getActivity().getString(R.string.pref_gender), (String) o).apply();
+        prefs.edit().putString(fragment.getActivity().getString(R.string.pref_age), (String) o).apply();
         ProfileActivity.computeMaxHeartRate(fragment.getActivity());
         EditTextPreference prefI = (EditTextPreference)fragment.findPreference(fragment.getString(R.string.pref_max_heart_rate));
         // Shows the recomputed maximum; setText also stores it.

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.pelverex.fitnessheartrate.Measuring;
 
-public final class StopOnClickListener2 implements DialogInterface.OnClickListener
+public final class ThresholdStopOnClickListener implements DialogInterface.OnClickListener
 {
     final Measuring measuring;
 
-    public StopOnClickListener2(Measuring measuring)
+    public ThresholdStopOnClickListener(Measuring measuring)
     {
         this.measuring = measuring;
     }

@@ -9,12 +9,12 @@ import com.pelverex.fitnessheartrate.ProfileActivity;
 import com.pelverex.fitnessheartrate.R;
 
 /**
- * Handles age changes.
+ * Handles gender changes.
  */
-final class FirstPrefChangeListener implements Preference.OnPreferenceChangeListener {
-    final SettingsFragment fragment;
+final class GenderChangeListener implements Preference.OnPreferenceChangeListener {
+    final ProfileSettingsFragment fragment;
 
-    FirstPrefChangeListener(SettingsFragment fragment) {
+    GenderChangeListener(ProfileSettingsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,7 +23,7 @@ final class FirstPrefChangeListener implements Preference.OnPreferenceChangeList
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
         // Written before computing, because the framework stores the new value only after this
         // returns true.
-        prefs.edit().putString(fragment.getActivity().getString(R.string.pref_age), (String) o).apply();
+        prefs.edit().putString(fragment.getActivity().getString(R.string.pref_gender), (String) o).apply();
         ProfileActivity.computeMaxHeartRate(fragment.getActivity());
         EditTextPreference prefI = (EditTextPreference)fragment.findPreference(fragment.getString(R.string.pref_max_heart_rate));
         // Shows the recomputed maximum; setText also stores it.

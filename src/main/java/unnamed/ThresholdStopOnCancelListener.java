@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 import com.pelverex.fitnessheartrate.Measuring;
 
-public final class StopOnCancelListener implements DialogInterface.OnCancelListener
+public final class ThresholdStopOnCancelListener implements DialogInterface.OnCancelListener
 {
     final Measuring measuring;
 
 
-    public StopOnCancelListener(Measuring measuring)
+    public ThresholdStopOnCancelListener(Measuring measuring)
     {
         this.measuring = measuring;
     }
 
     @Override
-    public void onCancel(DialogInterface dialog)
+    public void onCancel (DialogInterface dlg)
     {
         // Cancelling the dialog stops the measurement, the same as its stop button does.
         Measuring.stopMeasurement(measuring);

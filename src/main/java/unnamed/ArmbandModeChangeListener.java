@@ -8,11 +8,11 @@ import com.pelverex.fitnessheartrate.R;
 /**
  * Stores the chosen list value as an int instead of the string kept by the preference itself.
  */
-final class SaveIntListener implements Preference.OnPreferenceChangeListener {
-   final SettingsFragment2 fragment;
+final class ArmbandModeChangeListener implements Preference.OnPreferenceChangeListener {
+   final AppSettingsFragment fragment;
    final SharedPreferences prefs;
 
-   SaveIntListener(SettingsFragment2 fragment, SharedPreferences prefs) {
+   ArmbandModeChangeListener(AppSettingsFragment fragment, SharedPreferences prefs) {
       this.fragment = fragment;
       this.prefs = prefs;
    }

@@ -3,34 +3,31 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.widget.SeekBar;
 
 import com.pelverex.fitnessheartrate.Measuring;
+import com.pelverex.fitnessheartrate.NativeWrapper;
 import com.pelverex.fitnessheartrate.R;
 
-public final class SaveProgressListener implements DialogInterface.OnClickListener
+public final class IntervalChoiceListener implements DialogInterface.OnClickListener
 {
     final Measuring measuring;
-    final SeekBar seekBar;
 
-
-    public SaveProgressListener(Measuring measuring, SeekBar seekBar)
+    public IntervalChoiceListener(Measuring measuring)
     {
         this.measuring = measuring;
-        this.seekBar = seekBar;
     }
 
     @Override
     public void onClick (DialogInterface dlg, int which)
     {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences (Measuring.getContext (measuring));
-        // Stores the seek bar position. apply() updates the in-memory preferences at once, so
-        // finishWithOk reads the new value.
+        // Stores the value NativeWrapper.increment returns for the chosen item. apply() updates
+        // the in-memory preferences at once, so finishWithOk can read it.
         prefs.edit ()
-                .putInt (measuring.getString(R.string.pref_hist_sensitivity), seekBar.getProgress())
+                .putInt (measuring.getString(R.string.pref_interval), NativeWrapper.increment(which))
                 .apply ();
-        Measuring.thresholdDialog.dismiss ();
-        // Dismiss, then continue, the same order as SaveChoiceListener.
+        // Dismisses before continuing, the same as ThresholdSaveListener.
+        Measuring.intervalDialog.dismiss ();
         Measuring.finishWithOk (measuring);
     }
 }

@@ -8,11 +8,11 @@ import com.pelverex.fitnessheartrate.R;
 /**
  * Saves the chosen rate as an int under its own key.
  */
-final class RateChangeListener implements Preference.OnPreferenceChangeListener {
-   final SettingsFragment2 fragment;
+final class LengthChangeListener implements Preference.OnPreferenceChangeListener {
+   final AppSettingsFragment fragment;
    final SharedPreferences prefs;
 
-   RateChangeListener(SettingsFragment2 fragment, SharedPreferences prefs) {
+   LengthChangeListener(AppSettingsFragment fragment, SharedPreferences prefs) {
       this.fragment = fragment;
       this.prefs = prefs;
    }

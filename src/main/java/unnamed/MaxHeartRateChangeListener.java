@@ -7,10 +7,10 @@ import android.preference.PreferenceManager;
 import com.pelverex.fitnessheartrate.ProfileActivity;
 import com.pelverex.fitnessheartrate.R;
 
-final class ProfileValueChangeListener implements Preference.OnPreferenceChangeListener {
-    final SettingsFragment fragment;
+final class MaxHeartRateChangeListener implements Preference.OnPreferenceChangeListener {
+    final ProfileSettingsFragment fragment;
 
-    ProfileValueChangeListener(SettingsFragment fragment) {
+    MaxHeartRateChangeListener(ProfileSettingsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import android.preference.PreferenceManager;
 import com.pelverex.fitnessheartrate.Measuring;
 import com.pelverex.fitnessheartrate.R;
 
-public final class SettingChoiceListener implements DialogInterface.OnClickListener
+public final class SampleModeChoiceListener implements DialogInterface.OnClickListener
 {
 	final Measuring measuring;
 
-	public SettingChoiceListener(Measuring measuring)
+	public SampleModeChoiceListener(Measuring measuring)
 	{
 		this.measuring = measuring;
 	}

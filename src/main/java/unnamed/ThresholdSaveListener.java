@@ -3,31 +3,34 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.widget.SeekBar;
 
 import com.pelverex.fitnessheartrate.Measuring;
-import com.pelverex.fitnessheartrate.NativeWrapper;
 import com.pelverex.fitnessheartrate.R;
 
-public final class SaveChoiceListener implements DialogInterface.OnClickListener
+public final class ThresholdSaveListener implements DialogInterface.OnClickListener
 {
     final Measuring measuring;
+    final SeekBar seekBar;
 
-    public SaveChoiceListener(Measuring measuring)
+
+    public ThresholdSaveListener(Measuring measuring, SeekBar seekBar)
     {
         this.measuring = measuring;
+        this.seekBar = seekBar;
     }
 
     @Override
     public void onClick (DialogInterface dlg, int which)
     {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences (Measuring.getContext (measuring));
-        // Stores the value NativeWrapper.increment returns for the chosen item. apply() updates
-        // the in-memory preferences at once, so finishWithOk can read it.
+        // Stores the seek bar position. apply() updates the in-memory preferences at once, so
+        // finishWithOk reads the new value.
         prefs.edit ()
-                .putInt (measuring.getString(R.string.pref_interval), NativeWrapper.increment(which))
+                .putInt (measuring.getString(R.string.pref_hist_sensitivity), seekBar.getProgress())
                 .apply ();
-        // Dismisses before continuing, the same as SaveProgressListener.
-        Measuring.intervalDialog.dismiss ();
+        Measuring.thresholdDialog.dismiss ();
+        // Dismiss, then continue, the same order as IntervalChoiceListener.
         Measuring.finishWithOk (measuring);
     }
 }

@@ -7,11 +7,11 @@ import android.preference.PreferenceManager;
 import com.pelverex.fitnessheartrate.Measuring;
 import com.pelverex.fitnessheartrate.R;
 
-public final class IntervalPickListener implements DialogInterface.OnClickListener
+public final class WindowChoiceListener implements DialogInterface.OnClickListener
 {
 	final Measuring measuring;
 
-	public IntervalPickListener(Measuring measuring)
+	public WindowChoiceListener(Measuring measuring)
 	{
 		this.measuring = measuring;
 	}

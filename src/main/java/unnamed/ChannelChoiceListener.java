@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.pelverex.fitnessheartrate.Measuring;
+import com.pelverex.fitnessheartrate.NativeWrapper;
+import com.pelverex.fitnessheartrate.R;
+
+public final class ChannelChoiceListener implements DialogInterface.OnClickListener
+{
+	final Measuring measuring;
+
+	public ChannelChoiceListener(Measuring measuring)
+	{
+		this.measuring = measuring;
+	}
+
+	public final void onClick(DialogInterface dialog, int id) 
+	{
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
+		// The raw item index is stored.
+		int  result = (Integer)id;	
+		prefs.edit().putInt(measuring.getString(R.string.pref_channel_count), result).apply();
+		// Unlike the other choice listeners, this applies the value at once and resumes instead of
+		// restarting.
+		NativeWrapper.channelCount = result ;
+		Measuring.reloadVisualsPref(measuring);
+		Measuring.channelDialog.dismiss();
+	}
+}
