@@ -1,13 +1,11 @@
-// Stand-in for the sign-in SDK's kit registry: one instance of each kit, and the SDK's logger.
+// Stand-in for the sign-in SDK's kit registry: one instance of each kit.
 package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.logging.Logger;
 
 public final class SdkRegistry {
     private static final Map<Class<?>, Object> components = new HashMap<>();
-    private static final Logger logger = Logger.getLogger("Digits");
 
     private SdkRegistry() {
     }
@@ -24,9 +22,5 @@ public final class SdkRegistry {
             components.put(type, component);
         }
         return type.cast(component);
-    }
-
-    public static Logger getLogger() {
-        return logger;
     }
 }

@@ -27,7 +27,7 @@ final class AgeChangeListener implements Preference.OnPreferenceChangeListener {
         ProfileActivity.computeMaxHeartRate(fragment.getActivity());
         EditTextPreference prefI = (EditTextPreference)fragment.findPreference(fragment.getString(R.string.pref_max_heart_rate));
         // Shows the recomputed maximum; setText also stores it.
-        prefI.setText(Integer.valueOf(ProfileActivity.maxHeartRate).toString());
+        prefI.setText(Integer.toString(ProfileActivity.maxHeartRate));
         // Tells the caller to reload history.
         fragment.getActivity().setResult(ResultCode.OkReloadHistory.value);
         return true;

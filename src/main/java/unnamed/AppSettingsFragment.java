@@ -39,7 +39,6 @@ public final class AppSettingsFragment extends PreferenceFragment {
       this.addPreferencesFromResource(R.xml.preferences);
       PreferenceScreen screen = this.getPreferenceScreen();
       SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.getActivity());
-      MainActivity.isFullBuild();
       // These four preferences are removed in every build.
       screen.removePreference(this.findPreference(this.getString(R.string.key_hidden_2)));
       screen.removePreference(this.findPreference(this.getString(R.string.pref_sensitivity)));
@@ -49,10 +48,8 @@ public final class AppSettingsFragment extends PreferenceFragment {
          screen.removePreference(this.findPreference(this.getString(R.string.pref_sample_frequencies_length_text)));
          this.findPreference(this.getString(R.string.pref_mode_text)).setOnPreferenceChangeListener(new ArmbandModeChangeListener(this, prefs));
       } else {
-         MainActivity.isDefaultBuild();
          screen.removePreference(this.findPreference(this.getString(R.string.pref_mode_text)));
          ListPreference ratePreference = (ListPreference)this.findPreference(this.getString(R.string.pref_sample_frequencies_length_text));
-         MainActivity.isFullBuild();
          CharSequence[] entries = ratePreference.getEntries();
          CharSequence[] entryValues = ratePreference.getEntryValues();
          ArrayList<CharSequence> keptEntries = new ArrayList<CharSequence>();
@@ -68,8 +65,8 @@ public final class AppSettingsFragment extends PreferenceFragment {
          }
 
          // Entries and values stay parallel because both lists are filled in the same branch.
-         ratePreference.setEntries((CharSequence[])keptEntries.toArray(new CharSequence[keptEntries.size()]));
-         ratePreference.setEntryValues((CharSequence[])keptValues.toArray(new CharSequence[keptValues.size()]));
+         ratePreference.setEntries(keptEntries.toArray(new CharSequence[keptEntries.size()]));
+         ratePreference.setEntryValues(keptValues.toArray(new CharSequence[keptValues.size()]));
          ratePreference.setOnPreferenceChangeListener(new LengthChangeListener(this, prefs));
       }
       this.findPreference(this.getString(R.string.key_reset)).setOnPreferenceClickListener(new ResetClickListener(this, prefs));

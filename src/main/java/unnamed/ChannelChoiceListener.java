@@ -21,7 +21,7 @@ public final class ChannelChoiceListener implements DialogInterface.OnClickListe
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
 		// The raw item index is stored.
-		int  result = (Integer)id;	
+		int  result = id;	
 		prefs.edit().putInt(measuring.getString(R.string.pref_channel_count), result).apply();
 		// Unlike the other choice listeners, this applies the value at once and resumes instead of
 		// restarting.

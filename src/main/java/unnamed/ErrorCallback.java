@@ -21,8 +21,6 @@ public abstract class ErrorCallback<T>
     public final void failure(SdkException exception) {
         // Turns the failure into a user-facing DigitsException for the presenter.
         DigitsException digitsException = DigitsException.fromException(this.presenter.getErrorMessages(), exception);
-        new StringBuilder().append("HTTP Error: ").append(exception.getMessage()).append(", API Error: ").append(digitsException.errorCode).append(", User Message: ").append(digitsException.getMessage());
-        SdkRegistry.getLogger();
         this.presenter.handleError(this.context.get(), digitsException);
     }
 }

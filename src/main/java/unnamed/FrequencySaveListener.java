@@ -26,9 +26,9 @@ public final class FrequencySaveListener implements DialogInterface.OnClickListe
 		try 
 		{
 			// The picker holds tenths, e.g. 25 is stored as 2.5.
-			float peakDetectionThreshold = (float)picker.getValue()/10f;
+			float scale = picker.getValue()/10f;
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
-			prefs.edit().putFloat(measuring.getString(R.string.pref_scale), peakDetectionThreshold).apply();
+			prefs.edit().putFloat(measuring.getString(R.string.pref_scale), scale).apply();
 		}
 		catch (Exception e) 
 		{ }

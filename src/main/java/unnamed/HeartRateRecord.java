@@ -157,7 +157,6 @@ public final class HeartRateRecord implements Serializable
         {
             return new ZoneRowPresenter(activity, this).inflateDetailCard(label1, label2, label3);
         }
-        MainActivity.isDefaultBuild();
         return new ZoneRowPresenter(activity, this).inflateDetailCard(label1, label2, label3);
     }
 

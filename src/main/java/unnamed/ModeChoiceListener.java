@@ -22,7 +22,7 @@ public final class ModeChoiceListener implements DialogInterface.OnClickListener
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
 		// The stored value is the encodeMode result, not the raw index, so readers must expect the
 		// encoded form.
-		int encoded = NativeWrapper.encodeMode((Integer)id) ;
+		int encoded = NativeWrapper.encodeMode(id) ;
 		prefs.edit().putInt(measuring.getString(R.string.pref_mode), encoded).apply();
 		// Dismissed before the restart so the new mode applies from a fresh start.
 		Measuring.modeDialog.dismiss();

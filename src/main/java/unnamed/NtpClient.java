@@ -40,7 +40,7 @@ public final class NtpClient {
          byte3 = 128 + (byte3 & 127);
       }
 
-      return ((long)byte0 << 24) + ((long)byte1 << 16) + ((long)byte2 << 8) + (long)byte3;
+      return ((long)byte0 << 24) + ((long)byte1 << 16) + ((long)byte2 << 8) + byte3;
    }
 
    // NTP timestamp (seconds since 1900 plus 32-bit fraction) as Unix milliseconds
@@ -71,17 +71,17 @@ public final class NtpClient {
          long ntpSeconds = 2208988800L + seconds;
          // The transmit timestamp goes in bytes 40 to 47, big-endian; the server echoes it back as
          // the originate time at 24.
-         buffer[40] = (byte)((int)(ntpSeconds >> 24));
-         buffer[41] = (byte)((int)(ntpSeconds >> 16));
-         buffer[42] = (byte)((int)(ntpSeconds >> 8));
-         buffer[43] = (byte)((int)(ntpSeconds >> 0));
+         buffer[40] = (byte)(ntpSeconds >> 24);
+         buffer[41] = (byte)(ntpSeconds >> 16);
+         buffer[42] = (byte)(ntpSeconds >> 8);
+         buffer[43] = (byte)(ntpSeconds >> 0);
          // Milliseconds as a 32-bit fraction of a second; for example 500 ms gives 2147483648.
          long fraction = 4294967296L * milliseconds / 1000L;
-         buffer[44] = (byte)((int)(fraction >> 24));
-         buffer[45] = (byte)((int)(fraction >> 16));
-         buffer[46] = (byte)((int)(fraction >> 8));
+         buffer[44] = (byte)(fraction >> 24);
+         buffer[45] = (byte)(fraction >> 16);
+         buffer[46] = (byte)(fraction >> 8);
          // The lowest byte is random instead of the fraction's low bits.
-         buffer[47] = (byte)((int)(Math.random() * 255.0D));
+         buffer[47] = (byte)(Math.random() * 255.0D);
          socket.send(request);
          // The reply overwrites the request buffer.
          socket.receive(new DatagramPacket(buffer, buffer.length));

@@ -89,7 +89,7 @@ final class PhoneNumberController extends BaseFlowPresenter {
 
     /**
      * The country is applied only when both the display name and the code are non-empty.
-     * countryCode must parse as an int, or Integer.valueOf throws NumberFormatException.
+     * countryCode must parse as an int, or Integer.parseInt throws NumberFormatException.
      */
     public final void applyCountry(PhoneNumber appearance) {
         if (PhoneNumber.hasCountry(appearance)) {
@@ -97,7 +97,7 @@ final class PhoneNumberController extends BaseFlowPresenter {
             final String countryCode = appearance.countryCode;
             if (!TextUtils.isEmpty(displayName) && !TextUtils.isEmpty(countryCode)) {
                 countrySpinner.selectedCountryName = displayName;
-                countrySpinner.setSelectedForCountry(Integer.valueOf(countryCode).intValue(), displayName);
+                countrySpinner.setSelectedForCountry(Integer.parseInt(countryCode), displayName);
             }
         }
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TableLayout;
-import android.widget.TableRow;
 
 import com.pelverex.fitnessheartrate.MainActivity;
 import com.pelverex.fitnessheartrate.R;
@@ -31,13 +31,13 @@ public final class PickerClickListener implements DialogInterface.OnClickListene
          // The options menu is cleared before prepareEditMode runs.
          activity.optionsMenu.clear();
          activity.prepareEditMode();
-         TableLayout table = (TableLayout)activity.findViewById(R.id.tableHistory);
+         TableLayout table = activity.findViewById(R.id.tableHistory);
 
          // Every row's radio button is shown and unchecked, so edit mode starts with no row
          // chosen.
          for(int index = 0; index < table.getChildCount(); ++index) {
-            RadioButton radio = (RadioButton)((TableRow)table.getChildAt(index)).findViewById(R.id.record_radio);
-            radio.setVisibility(0);
+            RadioButton radio = table.getChildAt(index).findViewById(R.id.record_radio);
+            radio.setVisibility(View.VISIBLE);
             radio.setChecked(false);
          }
 

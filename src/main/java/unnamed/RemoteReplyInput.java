@@ -22,9 +22,9 @@ public final class RemoteReplyInput extends ReplyInputBase {
      */
     static
     { 
-      if (Build.VERSION.SDK_INT >= 20) 
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) 
         implementation = new RemoteInputImplApi20();
-      else if (Build.VERSION.SDK_INT >= 16) 
+      else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) 
         implementation = new RemoteInputImplApi16();
        else 
         implementation = new RemoteInputImplBase();

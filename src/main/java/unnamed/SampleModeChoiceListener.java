@@ -20,7 +20,7 @@ public final class SampleModeChoiceListener implements DialogInterface.OnClickLi
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
 		// The raw item index is stored; the restart applies it.
-		prefs.edit().putInt(measuring.getString(R.string.pref_microphone_oversample_mode), (Integer)id).apply() ;
+		prefs.edit().putInt(measuring.getString(R.string.pref_microphone_oversample_mode), id).apply() ;
 		Measuring.sampleModeDialog.dismiss();
 		Measuring.finishWithOk(measuring);
 	}

@@ -18,8 +18,6 @@ public final class SessionSerializer
                 return gson.toJson(session);
             }
             catch (Exception exception) {
-                SdkRegistry.getLogger();
-                exception.getMessage();
             }
         }
         return "";
@@ -32,8 +30,6 @@ public final class SessionSerializer
                 return gson.fromJson(string, DigitsSession.class);
             }
             catch (Exception exception) {
-                SdkRegistry.getLogger();
-                exception.getMessage();
             }
         }
         return null;

@@ -21,9 +21,9 @@ final class ShadowRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Button button = (Button)this.activity.findViewById(this.viewId);
+      Button button = this.activity.findViewById(this.viewId);
       button.setShadowLayer(MainActivity.dpToPx(this.activity, 4.0D), MainActivity.dpToPx(this.activity, 2.0D),
-            MainActivity.dpToPx(this.activity, 2.0D), Color.rgb(0, 0, 0));
+            MainActivity.dpToPx(this.activity, 2.0D), Color.BLACK);
       button.getViewTreeObserver().addOnGlobalLayoutListener(new GradientLayoutListener(this, button));
    }
 }

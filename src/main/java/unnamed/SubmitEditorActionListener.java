@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class SubmitEditorActionListener
@@ -22,7 +23,7 @@ final class SubmitEditorActionListener
         // editor handling.
         boolean handled = false;
         // Action id 5 is the "next" IME action.
-        if (actionId == 5) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             this.flowView.clearError();
             this.flowView.submit(this.activity);
             handled = true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
@@ -29,14 +30,14 @@ public final class ThemeStyler {
     public static int getContrastColor(int color) {
         // Light colors are blended toward black and dark ones toward white, so the pressed and
         // focused border contrasts with the base color.
-        return ColorHelper.isLight(color) ? ColorHelper.blend(0xFF000000,
-                color) : ColorHelper.blend(0xFFFFFFFF, color);
+        return ColorHelper.isLight(color) ? ColorHelper.blend(Color.BLACK,
+                color) : ColorHelper.blend(Color.WHITE, color);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void clearElevation(View view) {
         // Both calls exist only from API 21; older versions keep their default elevation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setStateListAnimator(null);
             view.setElevation(0f);
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.ResultReceiver;
 import android.view.View;
 
 final class TryAnotherClickListener implements View.OnClickListener {
@@ -14,7 +13,7 @@ final class TryAnotherClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The same receiver is passed on, so the restarted phone flow still reports to the
         // original caller.
-        owner.router.startFallbackFlow(owner.activity, (ResultReceiver) this.owner.activity.getIntent().getExtras().getParcelable("receiver"));
+        owner.router.startFallbackFlow(owner.activity, this.owner.activity.getIntent().getExtras().getParcelable("receiver"));
         this.owner.activity.finish();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.pelverex.fitnessheartrate.MainActivity;
@@ -35,10 +36,9 @@ public final class TwitterShareAction implements AppEntry {
 
 		LinearLayout card = record.buildCard(this.activity, note, description, hashTags);
 
-		// getDrawingCache returns the rendered card only once the cache is enabled and built;
-		// 1048576 is DRAWING_CACHE_QUALITY_HIGH.
+		// getDrawingCache returns the rendered card only once the cache is enabled and built.
 		card.setDrawingCacheEnabled(true);
-		card.setDrawingCacheQuality(1048576);
+		card.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 		card.buildDrawingCache();
 		Bitmap bitmap = card.getDrawingCache();
 

@@ -107,7 +107,7 @@ final class ZoneRowPresenter extends CardBuilder {
       rightLayout.setBackgroundResource(R.drawable.value_panel);
       super.arrangePanelsWithGap(leftLayout, rightLayout, gap);
       List<Integer> ticks = this.record.computeRangeTicks();
-      Button durationButton = (Button)leftLayout.findViewById(R.id.record_duration);
+      Button durationButton = leftLayout.findViewById(R.id.record_duration);
       HeartRateRecord record = this.record;
       Context context = this.activity;
       String[] labels = context.getResources().getStringArray(R.array.duration_labels);
@@ -133,13 +133,13 @@ final class ZoneRowPresenter extends CardBuilder {
 
       durationButton.setText(durationText);
       this.setShadow(durationButton, gap);
-      Button textButton = (Button)leftLayout.findViewById(R.id.record_time);
+      Button textButton = leftLayout.findViewById(R.id.record_time);
       textButton.setText(this.record.getTimeText());
       this.setShadow(textButton, gap);
-      textButton = (Button)leftLayout.findViewById(R.id.record_date);
+      textButton = leftLayout.findViewById(R.id.record_date);
       textButton.setText(this.record.getDateText());
       this.setShadow(textButton, gap);
-      FontFitButton valueButton = (FontFitButton)rightLayout.findViewById(R.id.record_right);
+      FontFitButton valueButton = rightLayout.findViewById(R.id.record_right);
       // The third tick goes on the first line and the second tick below it.
       valueButton.setText(String.format("%s\n%s", String.valueOf(ticks.get(2)), String.valueOf(ticks.get(1))));
       // Widen the text for three-digit values
