@@ -20,7 +20,7 @@ public interface AppEntry {
 
    boolean isHidden();
 
-   void onResult(boolean success, int resultCode, Intent data);
+   void onResult(boolean success, int requestCode, Intent data);
 
    void setIcon(Drawable icon);
 }

@@ -85,9 +85,9 @@ public final class FacebookShare implements AppEntry {
     }
 
     @Override
-    public final void onResult(boolean init, int requestCode, Intent data) {
+    public final void onResult(boolean success, int requestCode, Intent data) {
         // Results are forwarded only after setup succeeded.
-        if (init && initialized && this.callbackManager != null) {
+        if (success && initialized && this.callbackManager != null) {
             this.callbackManager.onActivityResult(requestCode, data);
         }
     }

@@ -123,10 +123,8 @@ public final class GooglePlusShare implements AppEntry {
     }
 
     @Override
-    public final void onResult(boolean init, int requestCode, Intent data) {
-        if (init) {
-            int value = RequestCode.GooglePlusShare.value;
-        }
+    public final void onResult(boolean success, int requestCode, Intent data) {
+        // Nothing follows a Google+ share.
     }
 
     @Override

@@ -97,13 +97,13 @@ public final class MeasuringUpdateTask implements Runnable
 				// keyFor key overwrite each other.
 				synchronized(MainActivity.sessionLock)
 				{
-					SettingsSnapshot hrHistory = (SettingsSnapshot)MainActivity.session;
+					SettingsSnapshot snapshot = (SettingsSnapshot)MainActivity.session;
 					double beatsPerMinute = Measuring.getHeartRates(measuring).get(i);
 					double thd = Measuring.getIntervals(measuring).get(i);
 					double pcc = Measuring.getQualities(measuring).get(i);
 					// Locale.US keeps a dot separator: 1.23 and 0.94 give "1.2 (0.9)".
 					String value = String.format(Locale.US, "%.1f (%.1f)", thd, pcc);
-					hrHistory.rates.put(SettingsSnapshot.keyFor(beatsPerMinute), value);
+					snapshot.rates.put(SettingsSnapshot.keyFor(beatsPerMinute), value);
 				}
 			}
 			Measuring.addToHistory(measuring);
@@ -146,12 +146,12 @@ public final class MeasuringUpdateTask implements Runnable
 			synchronized(MainActivity.sessionLock)
 			{
 				// Here the session must be a SettingsSnapshot or the cast throws.
-				SettingsSnapshot chartHistory = (SettingsSnapshot)MainActivity.session;
+				SettingsSnapshot snapshot = (SettingsSnapshot)MainActivity.session;
 				double beatsPerMinute = results[0][1];
 				double thd = results[0][2];
 				double pcc = results[0][3];
 				String value = String.format(java.util.Locale.US, "%.1f (%.1f)", thd, pcc);
-				chartHistory.rates.put(SettingsSnapshot.keyFor(beatsPerMinute), value);
+				snapshot.rates.put(SettingsSnapshot.keyFor(beatsPerMinute), value);
 			}
 			Measuring.addToHistory(measuring);
 			Measuring.playFeedback(measuring);

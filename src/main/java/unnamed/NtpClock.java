@@ -12,9 +12,9 @@ final class NtpClock {
      */
     NtpClock() {
     	synchronized(lock) {
-    		Date maybe = new Date();
-    		if (maybe.getTime() > now.getTime())
-    			now = maybe;
+    		Date systemNow = new Date();
+    		if (systemNow.getTime() > now.getTime())
+    			now = systemNow;
     		else
     			now.setTime(now.getTime() + 1);
     	}

@@ -13,12 +13,12 @@ final class NtpSyncThread extends Thread {
 
     @Override
     public final void run() {
-        NtpClient c = new NtpClient();
-        if (c.queryServer(System.getProperty("heartrate.ntp.host", "pool.ntp.org"))) {
+        NtpClient client = new NtpClient();
+        if (client.queryServer(System.getProperty("heartrate.ntp.host", "pool.ntp.org"))) {
             synchronized(NtpClock.lock) {
                 // Server time plus the time since the response, e.g. 200 ms later adds 200 ms. On
                 // failure now stays as it was.
-                NtpClock.now = new Date(c.ntpTime + SystemClock.elapsedRealtime() - c.lastResponseTime);
+                NtpClock.now = new Date(client.ntpTime + SystemClock.elapsedRealtime() - client.lastResponseTime);
             }
         }
     }

@@ -10,10 +10,10 @@ final class PhoneNumberCallback extends ErrorCallback<LoginVerificationRequest> 
     final Context context;
 
     PhoneNumberCallback(PhoneNumberController controller, Context context, FlowView flowView,
-            Context context1) {
+            Context activityContext) {
         super(context, flowView);
         this.controller = controller;
-        this.context = context1;
+        this.context = activityContext;
     }
 
     @Override

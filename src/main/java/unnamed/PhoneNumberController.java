@@ -21,20 +21,20 @@ final class PhoneNumberController extends BaseFlowPresenter {
     String phoneNumber;
 
     PhoneNumberController(ResultReceiver resultReceiver, StateButton submitButton,
-            EditText inputButton, CountryListSpinner countrySpinner) {
+            EditText inputField, CountryListSpinner countrySpinner) {
         // Takes its collaborators from the DigitsKit singleton. submitButton must be non-null
         // because its context supplies the error-message resources.
-        this(resultReceiver, submitButton, inputButton, countrySpinner,
+        this(resultReceiver, submitButton, inputField, countrySpinner,
                 DigitsKit.getInstance().getSessionController(),
                 new ErrorMessageMap(submitButton.getContext().getResources()),
                 DigitsKit.getInstance().getActivityClassProvider(), DigitsKit.getSessionStore());
     }
 
     private PhoneNumberController(ResultReceiver resultReceiver, StateButton submitButton,
-            EditText inputButton, CountryListSpinner countrySpinner,
+            EditText inputField, CountryListSpinner countrySpinner,
             SessionController authController, ErrorMessageProvider errorMessages,
             ActivityClassProvider activityClassProvider, SessionStore<DigitsSession> sessionStore) {
-        super(resultReceiver, submitButton, inputButton, authController, errorMessages,
+        super(resultReceiver, submitButton, inputField, authController, errorMessages,
                 activityClassProvider, sessionStore);
         this.countrySpinner = countrySpinner;
     }
@@ -80,10 +80,10 @@ final class PhoneNumberController extends BaseFlowPresenter {
     /**
      * Does nothing unless hasNumber passes. The cursor is placed after the last digit.
      */
-    public final void restoreNumber(PhoneNumber appearance) {
-        if (PhoneNumber.hasNumber(appearance)) {
-            inputField.setText(appearance.phoneNumber);
-            inputField.setSelection(appearance.phoneNumber.length());
+    public final void restoreNumber(PhoneNumber number) {
+        if (PhoneNumber.hasNumber(number)) {
+            inputField.setText(number.phoneNumber);
+            inputField.setSelection(number.phoneNumber.length());
         }
     }
 
@@ -91,10 +91,10 @@ final class PhoneNumberController extends BaseFlowPresenter {
      * The country is applied only when both the display name and the code are non-empty.
      * countryCode must parse as an int, or Integer.parseInt throws NumberFormatException.
      */
-    public final void applyCountry(PhoneNumber appearance) {
-        if (PhoneNumber.hasCountry(appearance)) {
-            final String displayName = new Locale("", appearance.countryIso).getDisplayName();
-            final String countryCode = appearance.countryCode;
+    public final void applyCountry(PhoneNumber number) {
+        if (PhoneNumber.hasCountry(number)) {
+            final String displayName = new Locale("", number.countryIso).getDisplayName();
+            final String countryCode = number.countryCode;
             if (!TextUtils.isEmpty(displayName) && !TextUtils.isEmpty(countryCode)) {
                 countrySpinner.selectedCountryName = displayName;
                 countrySpinner.setSelectedForCountry(Integer.parseInt(countryCode), displayName);

@@ -17,11 +17,11 @@ final class PinEntryController extends BaseFlowPresenter {
     final String phoneNumber;
 
     private PinEntryController(ResultReceiver resultReceiver, StateButton submitButton,
-            EditText inputButton, SessionStore<DigitsSession> sessionStore,
+            EditText inputField, SessionStore<DigitsSession> sessionStore,
             SessionController authController, String verificationId, long userId,
             String phoneNumber, ErrorMessageProvider errorMessages,
             ActivityClassProvider activityClassProvider) {
-        super(resultReceiver, submitButton, inputButton, authController, errorMessages,
+        super(resultReceiver, submitButton, inputField, authController, errorMessages,
                 activityClassProvider, sessionStore);
         this.verificationId = verificationId;
         this.userId = userId;
@@ -32,8 +32,8 @@ final class PinEntryController extends BaseFlowPresenter {
      * Uses ErrorMessages for its error texts, not the ErrorMessageMap used on the number screen.
      */
     PinEntryController(ResultReceiver resultReceiver, StateButton submitButton,
-            EditText inputButton, String verificationId, long userId, String phoneNumber) {
-        this(resultReceiver, submitButton, inputButton, DigitsKit.getSessionStore(),
+            EditText inputField, String verificationId, long userId, String phoneNumber) {
+        this(resultReceiver, submitButton, inputField, DigitsKit.getSessionStore(),
                 DigitsKit.getInstance().getSessionController(), verificationId, userId,
                 phoneNumber, new ErrorMessages(submitButton.getContext().getResources()),
                 DigitsKit.getInstance().getActivityClassProvider());

@@ -10,10 +10,10 @@ final class PinVerifyCallback extends ErrorCallback<AuthTokenData> {
     final Context context;
 
     PinVerifyCallback(PinEntryController controller, Context context, FlowView flowView,
-            Context context1) {
+            Context activityContext) {
         super(context, flowView);
         this.controller = controller;
-        this.context = context1;
+        this.context = activityContext;
     }
 
     @Override

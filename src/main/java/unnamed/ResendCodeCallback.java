@@ -14,10 +14,10 @@ final class ResendCodeCallback extends ErrorCallback<Response> {
     final Context context;
 
     ResendCodeCallback(PhoneNumberController controller, Context context, FlowView flowView,
-            Context context1) {
+            Context activityContext) {
         super(context, flowView);
         this.controller = controller;
-        this.context = context1;
+        this.context = activityContext;
     }
 
     @Override

@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that hands back a PhoneNumber value.
  */
 interface ResultListener {
-    void onResult(PhoneNumber appearance);
+    void onResult(PhoneNumber number);
 }

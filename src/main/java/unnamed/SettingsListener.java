@@ -19,33 +19,33 @@ final class SettingsListener implements AnalyticsListener
         // Uses the reporter's lock so a report never sees half of an update.
         synchronized (reporter.lock)
         {
-            for (AnalyticsEvent mutable : settings.getChildren ())
+            for (AnalyticsEvent child : settings.getChildren ())
             {
-                if (mutable.reference.getKey ().equals ("configuration"))
+                if (child.reference.getKey ().equals ("configuration"))
                 {
-                    AnalyticsReporter.configurationFlag = (Long) mutable.getValue ();
+                    AnalyticsReporter.configurationFlag = (Long) child.getValue ();
                 }
-                else if (mutable.reference.getKey ().equals ("settings"))
+                else if (child.reference.getKey ().equals ("settings"))
                 {
-                    AnalyticsReporter.settingsFlag = (Long) mutable.getValue ();
+                    AnalyticsReporter.settingsFlag = (Long) child.getValue ();
                 }
                 else
                 {
-                    if (mutable.reference.getKey ().equals ("status"))
+                    if (child.reference.getKey ().equals ("status"))
                     {
-                        AnalyticsReporter.statusFlag = (Long) mutable.getValue ();
+                        AnalyticsReporter.statusFlag = (Long) child.getValue ();
                     }
-                    else if (mutable.reference.getKey ().equals ("tones"))
+                    else if (child.reference.getKey ().equals ("tones"))
                     {
-                        AnalyticsReporter.tonesFlag = (Long) mutable.getValue ();
+                        AnalyticsReporter.tonesFlag = (Long) child.getValue ();
                     }
-                    else if (mutable.reference.getKey ().equals ("ad"))
+                    else if (child.reference.getKey ().equals ("ad"))
                     {
-                        AnalyticsReporter.adFlag = (Long) mutable.getValue ();
+                        AnalyticsReporter.adFlag = (Long) child.getValue ();
                     }
-                    else if (mutable.reference.getKey ().equals ("rates"))
+                    else if (child.reference.getKey ().equals ("rates"))
                     {
-                        AnalyticsReporter.ratesFlag = (Long) mutable.getValue ();
+                        AnalyticsReporter.ratesFlag = (Long) child.getValue ();
                     }
                 }
             }

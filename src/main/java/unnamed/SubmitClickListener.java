@@ -9,9 +9,9 @@ final class SubmitClickListener
     final FlowView flowView;
     final Activity activity;
 
-    SubmitClickListener(BaseFlowController baseFlowController, FlowView view, Activity activity) {
+    SubmitClickListener(BaseFlowController baseFlowController, FlowView flowView, Activity activity) {
         this.controller = baseFlowController;
-        this.flowView = view;
+        this.flowView = flowView;
         this.activity = activity;
     }
 

@@ -11,9 +11,9 @@ final class SubmitEditorActionListener
     final FlowView flowView;
     final Activity activity;
 
-    SubmitEditorActionListener(BaseFlowController baseFlowController, FlowView view, Activity activity) {
+    SubmitEditorActionListener(BaseFlowController baseFlowController, FlowView flowView, Activity activity) {
         this.controller = baseFlowController;
-        this.flowView = view;
+        this.flowView = flowView;
         this.activity = activity;
     }
 

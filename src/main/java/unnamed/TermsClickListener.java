@@ -9,9 +9,9 @@ final class TermsClickListener
     final FlowView flowView;
     final Activity activity;
 
-    TermsClickListener(BaseFlowController baseFlowController, FlowView view, Activity activity) {
+    TermsClickListener(BaseFlowController baseFlowController, FlowView flowView, Activity activity) {
         this.controller = baseFlowController;
-        this.flowView = view;
+        this.flowView = flowView;
         this.activity = activity;
     }
 

@@ -42,49 +42,49 @@ public final class TwitterShareAction implements AppEntry {
 		card.buildDrawingCache();
 		Bitmap bitmap = card.getDrawingCache();
 
-		TweetBuilder twitter = new TweetBuilder(this.activity);
+		TweetBuilder tweet = new TweetBuilder(this.activity);
 		String text = this.activity.getString(R.string.tweet) + this.activity.getString(R.string.hash_tags);
 		if (text == null) {
 			throw new IllegalArgumentException("text must not be null.");
 		}
 		// Each builder field may be set only once; a second assignment throws.
-		if (twitter.text != null) {
+		if (tweet.text != null) {
 			throw new IllegalStateException("text already set.");
 		}
-		twitter.text = text;
+		tweet.text = text;
 
 		Uri imageUri = this.activity.sharePicker.saveTempImage(bitmap);
 		if (imageUri == null) {
 			throw new IllegalArgumentException("imageUri must not be null.");
 		}
-		if (twitter.imageUri != null) {
+		if (tweet.imageUri != null) {
 			throw new IllegalStateException("imageUri already set.");
 		}
-		twitter.imageUri = imageUri;
+		tweet.imageUri = imageUri;
 
 		// A MalformedURLException is only printed and leaves url null, and then the web fallback
 		// sends an empty url.
 		try {
 			URL url = new URL("https://play.google.com/store/apps/details?id=com.example.recoveryheartrate");
-			if (twitter.url != null) {
+			if (tweet.url != null) {
 				throw new IllegalStateException("url already set.");
 			}
-			twitter.url = url;
+			tweet.url = url;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
 
-		Intent intent = twitter.createAppIntent();
+		Intent intent = tweet.createAppIntent();
 		if (intent == null) {
 			// No Twitter app available: fall back to the web composer
-			String linkUrl = twitter.url == null ? "" : twitter.url.toString();
+			String linkUrl = tweet.url == null ? "" : tweet.url.toString();
 			// Both values are URL-encoded so that spaces, '#' and '&' in the hash tags cannot
 			// break the query string.
 			String webUrl = String.format("https://twitter.com/intent/tweet?text=%s&url=%s",
-				TextEncoding.urlEncode(twitter.text), TextEncoding.urlEncode(linkUrl));
+				TextEncoding.urlEncode(tweet.text), TextEncoding.urlEncode(linkUrl));
 			intent = new Intent("android.intent.action.VIEW", Uri.parse(webUrl));
 		}
-		twitter.context.startActivity(intent);
+		tweet.context.startActivity(intent);
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public final class TwitterShareAction implements AppEntry {
 	}
 
 	@Override
-	public final void onResult(boolean requestCode, int resultCode, Intent data) {
+	public final void onResult(boolean success, int requestCode, Intent data) {
 	}
 
 	/**
