@@ -20,8 +20,7 @@ final class ArmbandModeChangeListener implements Preference.OnPreferenceChangeLi
    @Override
    public final boolean onPreferenceChange(Preference preference, Object newValue) {
       // A value that is not numeric throws NumberFormatException.
-      Integer value = Integer.parseInt((String)newValue);
-      this.prefs.edit().putInt(this.fragment.getActivity().getString(R.string.pref_mode), value).apply();
+      this.prefs.edit().putInt(this.fragment.getActivity().getString(R.string.pref_mode), Integer.parseInt((String)newValue)).apply();
       // Returning true also lets the preference save its own value.
       return true;
    }

@@ -22,8 +22,7 @@ public final class ModeChoiceListener implements DialogInterface.OnClickListener
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
 		// The stored value is the encodeMode result, not the raw index, so readers must expect the
 		// encoded form.
-		int encoded = NativeWrapper.encodeMode(id) ;
-		prefs.edit().putInt(measuring.getString(R.string.pref_mode), encoded).apply();
+		prefs.edit().putInt(measuring.getString(R.string.pref_mode), NativeWrapper.encodeMode(id)).apply();
 		// Dismissed before the restart so the new mode applies from a fresh start.
 		Measuring.modeDialog.dismiss();
 		Measuring.finishWithOk(measuring);

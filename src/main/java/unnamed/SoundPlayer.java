@@ -17,11 +17,10 @@ public final class SoundPlayer {
 
    public final void playIfLoaded() {
       if(this.loaded) {
-         SoundPool pool = this.soundPool;
          Integer soundId = this.soundIds.get(R.raw.tick);
          // The id must already be in soundIds, otherwise unboxing null throws. Volume is 0.99 on
          // both channels, no loop, normal rate.
-         pool.play(soundId.intValue(), 0.99F, 0.99F, 0, 0, 1.0F);
+         this.soundPool.play(soundId.intValue(), 0.99F, 0.99F, 0, 0, 1.0F);
       }
 
    }

@@ -86,8 +86,6 @@ public final class ThemeStyler {
     }
 
     public final int getTextColor(int color) {
-        int textColor = ColorHelper.isLight(
-                color) ? ColorIds.dgts__text_dark : ColorIds.dgts__text_light;
-        return resources.getColor(textColor);
+        return resources.getColor(ColorHelper.isLight(color) ? ColorIds.dgts__text_dark : ColorIds.dgts__text_light);
     }
 }
