@@ -166,7 +166,6 @@ public class AnalyticsReporter
             if (adFlag > 0)
             {
                 Map<String, Object> ad = new HashMap<> ();
-                MainActivity.isFreeBuild ();
                 ad.put ("admob", AdController.showCount);
                 ad.put ("my", AdController.loadFailCount);
                 via.put ("ad", ad);

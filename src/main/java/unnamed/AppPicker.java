@@ -37,7 +37,7 @@ public final class AppPicker {
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
       String title = UUID.randomUUID().toString();
-      Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), bitmap, title, (String)null));
+      Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), bitmap, title, null));
       // Locks the list itself, the same lock the synchronized wrapper uses, so this add is in step
       // with guarded iteration elsewhere.
       synchronized(this.tempUris) {
@@ -48,7 +48,7 @@ public final class AppPicker {
 
    public final AppEntry getSelected() {
       // A negative index gives null. An index at or beyond the list size throws.
-      return this.selectedIndex < 0?null:(AppEntry)this.apps.get(this.selectedIndex);
+      return this.selectedIndex < 0?null:this.apps.get(this.selectedIndex);
    }
 
    // Entries whose icon cannot be loaded go to the given list instead

@@ -28,7 +28,7 @@ final class AuthSuccessCallback
         // session. The version string matches DigitsKit.getVersion.
         this.sessionController.apiProvider = new DigitsApiProvider(session, this.sessionController.core.authConfig,
                 this.sessionController.core.getSSLSocketFactory(),
-                ((SdkComponent) this.sessionController.sdkComponent).runtime.executorService,
+                this.sessionController.sdkComponent.runtime.executorService,
                 new UserAgent("1.4.0.41", Build.VERSION.RELEASE));
         this.sessionController.apiProvider.getService().auth(this.phoneNumber, this.callback);
     }

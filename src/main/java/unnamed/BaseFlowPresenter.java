@@ -110,7 +110,7 @@ abstract class BaseFlowPresenter implements TextWatcher, FlowView {
 
     @Override
     public void openTerms(Context context) {
-        final Intent intent = new Intent("android.intent.action.VIEW");
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(getTermsUri());
         context.startActivity(intent);
     }

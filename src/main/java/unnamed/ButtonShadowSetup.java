@@ -22,7 +22,7 @@ final class ButtonShadowSetup implements Runnable {
     @Override
     public final void run() {
         // The cast assumes buttonId names a Button in the activity's current layout.
-        Button button = (Button) this.activity.findViewById(this.buttonId);
+        Button button = this.activity.findViewById(this.buttonId);
 
         button.setShadowLayer(MainActivity.dpToPx(this.activity, 4.0),
                 MainActivity.dpToPx(this.activity, 2.0), MainActivity.dpToPx(this.activity, 2.0),

@@ -129,7 +129,7 @@ class CardBuilder
         ((LinearLayout) row.findViewById (R.id.record_right)).addView (right);
         ((RectangleLayout) row.findViewById (R.id.record_chart)).addView (chart);
         arrangePanelsWithGap (left, right, oneDp);
-        EditText noteText = (EditText) row.findViewById (R.id.record_note);
+        EditText noteText = row.findViewById (R.id.record_note);
         setBigShadow (noteText, oneDp);
         // getNote maps null to "", so a record without a note hides the field entirely.
         if (record.getNote ().isEmpty ())
@@ -147,7 +147,7 @@ class CardBuilder
     private void populateCard (LinearLayout layout)
     {
         GraphView chart = createGraph ();
-        LinearLayout content = (LinearLayout) layout.findViewById (R.id.record_content);
+        LinearLayout content = layout.findViewById (R.id.record_content);
         GradientDrawable gradient = createBackground (record);
         // Fixed 2-pixel stroke and 25-pixel corners, unlike the dp-based sizes in styleBorder.
         gradient.setShape (GradientDrawable.RECTANGLE);
@@ -189,7 +189,7 @@ class CardBuilder
         // Stroke and corner radius are in dp, so the row border scales with screen density.
         gradient.setStroke(MainActivity.dpToPx(activity, 1.0), Color.BLACK);
         gradient.setCornerRadius(MainActivity.dpToPx(activity, 5.0));
-        LinearLayout content = (LinearLayout) layout.findViewById(R.id.record_content);
+        LinearLayout content = layout.findViewById(R.id.record_content);
         MainActivity.setBackgroundCompat(content, gradient);
     }
 

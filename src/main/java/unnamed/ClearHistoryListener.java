@@ -29,8 +29,8 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
                 MainActivity.history.entries.clear ();
                 // Clearing before persisting makes the stored history empty too.
                 MainActivity.history.saveEntries (context);
-                TableLayout tl = (TableLayout)activity.findViewById(R.id.tableHistory);
-                tl.removeAllViews();
+                TableLayout table = activity.findViewById(R.id.tableHistory);
+                table.removeAllViews();
                 // The options menu is rebuilt so items depending on history match the now empty
                 // list.
                 activity.invalidateOptionsMenu();

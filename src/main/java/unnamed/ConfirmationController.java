@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.ResultReceiver;
+import android.provider.Telephony;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,14 +39,14 @@ public final class ConfirmationController extends BaseFlowController {
     public final void initialize(Activity activity, Bundle extras) {
         this.activity = activity;
         // bind views
-        codeInput = (EditText) activity.findViewById(DigitsIds.dgts__confirmationEditText);
-        createAccountButton = (StateButton) activity.findViewById(DigitsIds.dgts__createAccount);
-        termsText = (TextView) activity.findViewById(DigitsIds.dgts__termsTextCreateAccount);
-        resendText = (TextView) activity.findViewById(DigitsIds.dgts__resendConfirmation);
+        codeInput = activity.findViewById(DigitsIds.dgts__confirmationEditText);
+        createAccountButton = activity.findViewById(DigitsIds.dgts__createAccount);
+        termsText = activity.findViewById(DigitsIds.dgts__termsTextCreateAccount);
+        resendText = activity.findViewById(DigitsIds.dgts__resendConfirmation);
 
         // set submitter, enter and done button, and terms text
         requestController = new ConfirmationSubmitter(
-                (ResultReceiver) extras.getParcelable("receiver"),
+                extras.getParcelable("receiver"),
                 createAccountButton, codeInput, extras.getString("phone_number"));
 
         this.bindEditText(activity, requestController, codeInput);
@@ -62,8 +63,8 @@ public final class ConfirmationController extends BaseFlowController {
     private void trySetupSmsListener(EditText codeInput) {
         // Without RECEIVE_SMS no receiver is registered and smsReceiver stays null, which
         // onDestroy relies on.
-        if (CommonUtils.hasPermission(activity, "android.permission.RECEIVE_SMS")) {
-            IntentFilter filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
+        if (CommonUtils.hasPermission(activity, Manifest.permission.RECEIVE_SMS)) {
+            IntentFilter filter = new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
             smsReceiver = new SmsReceiver(codeInput);
 
             activity.registerReceiver(smsReceiver, filter);

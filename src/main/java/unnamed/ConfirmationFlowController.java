@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.ResultReceiver;
+import android.provider.Telephony;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,23 +28,23 @@ public final class ConfirmationFlowController
     @Override
     public final void initialize(Activity activity, Bundle bundle) {
         this.activity = activity;
-        this.confirmationInput = (EditText) activity.findViewById(DigitsIds.dgts__confirmationEditText);
-        this.createAccountButton = (StateButton) activity.findViewById(DigitsIds.dgts__createAccount);
-        this.termsText = (TextView) activity.findViewById(DigitsIds.dgts__termsTextCreateAccount);
-        TextView textView = (TextView) activity.findViewById(DigitsIds.dgts__resendConfirmation);
+        this.confirmationInput = activity.findViewById(DigitsIds.dgts__confirmationEditText);
+        this.createAccountButton = activity.findViewById(DigitsIds.dgts__createAccount);
+        this.termsText = activity.findViewById(DigitsIds.dgts__termsTextCreateAccount);
+        TextView textView = activity.findViewById(DigitsIds.dgts__resendConfirmation);
         // Reads receiver, request_id, user_id and phone_number, the keys that hasRequiredExtras
         // checks.
-        this.presenter = new PinEntryController((ResultReceiver) bundle.getParcelable("receiver"), this.createAccountButton, this.confirmationInput, bundle.getString("request_id"), bundle.getLong("user_id"), bundle.getString("phone_number"));
+        this.presenter = new PinEntryController(bundle.getParcelable("receiver"), this.createAccountButton, this.confirmationInput, bundle.getString("request_id"), bundle.getLong("user_id"), bundle.getString("phone_number"));
         this.bindEditText(activity, this.presenter, this.confirmationInput);
         this.bindButton(activity, this.presenter, this.createAccountButton);
         // Visibility 8 is View.GONE, so the terms text takes no space.
-        this.termsText.setVisibility(8);
+        this.termsText.setVisibility(View.GONE);
         // The resend view only finishes the activity, through CloseClickListener.
         textView.setOnClickListener(new CloseClickListener(this, activity));
         EditText editText = this.confirmationInput;
         // Lets the SMS receiver fill in the confirmation code when permitted.
-        if (CommonUtils.hasPermission(activity, "android.permission.RECEIVE_SMS")) {
-            IntentFilter intentFilter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
+        if (CommonUtils.hasPermission(activity, Manifest.permission.RECEIVE_SMS)) {
+            IntentFilter intentFilter = new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
             this.smsReceiver = new SmsReceiver(editText);
             // Registered only with RECEIVE_SMS. onDestroy unregisters only when smsReceiver is
             // set, since unregistering an unknown receiver throws.
@@ -54,7 +56,7 @@ public final class ConfirmationFlowController
     @Override
     public final void bindTextView(Activity activity, FlowView view, TextView textView) {
         // Hidden instead of wired to the terms page.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class ContactsUploadPrompt {
 
     public final void init() {
         activity.setContentView(DigitsLayouts.dgts__activity_contacts);
-        final Button notNow = (Button) activity.findViewById(DigitsIds.dgts__not_now);
-        final Button okay = (Button) activity.findViewById(DigitsIds.dgts__okay);
-        final TextView textView = (TextView) activity.findViewById(DigitsIds.dgts__upload_contacts);
+        final Button notNow = activity.findViewById(DigitsIds.dgts__not_now);
+        final Button okay = activity.findViewById(DigitsIds.dgts__okay);
+        final TextView textView = activity.findViewById(DigitsIds.dgts__upload_contacts);
 
         notNow.setOnClickListener(new NotNowListener(this));
         okay.setOnClickListener(new OkayListener(this));

@@ -25,9 +25,9 @@ final class DefaultFailureRouter implements FailureRouter {
         // The receiver travels to the phone number screen so results still reach the caller.
         bundle.putParcelable("receiver", resultReceiver);
         intent.putExtras(bundle);
-        int flags = 335544320;
-        if (Build.VERSION.SDK_INT >= 11) {
-            flags = 268468224;
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         }
         intent.setFlags(flags);
         activity.startActivity(intent);

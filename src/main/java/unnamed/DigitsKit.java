@@ -46,7 +46,6 @@ public class DigitsKit
 
     protected final ActivityClassProvider getActivityClassProvider() {
         if (activityClassProvider == null) {
-            new ActivityClassProviderFactory();
             activityClassProvider = ActivityClassProviderFactory.create(context, themeResId);
         }
         return activityClassProvider;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.ResultReceiver;
 import android.view.View;
 
 final class DismissClickListener implements View.OnClickListener {
@@ -15,6 +14,6 @@ final class DismissClickListener implements View.OnClickListener {
         // Finishes first, then hands the router the receiver and fallback_reason extras from the
         // intent.
         CommonUtils.finishActivity(owner.activity);
-        owner.router.sendErrorResult((ResultReceiver) this.owner.activity.getIntent().getExtras().getParcelable("receiver"), (DigitsException) owner.activity.getIntent().getExtras().getSerializable("fallback_reason"));
+        owner.router.sendErrorResult(this.owner.activity.getIntent().getExtras().getParcelable("receiver"), (DigitsException) owner.activity.getIntent().getExtras().getSerializable("fallback_reason"));
     }
 }

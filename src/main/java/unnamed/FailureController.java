@@ -35,8 +35,8 @@ public final class FailureController {
             throw new IllegalAccessError("This activity can only be started from Digits");
         }
         this.activity.setContentView(DigitsLayouts.dgts__activity_failure);
-        Button button = (Button) this.activity.findViewById(DigitsIds.dgts__dismiss_button);
-        TextView textView = (TextView) this.activity.findViewById(DigitsIds.dgts__try_another_phone);
+        Button button = this.activity.findViewById(DigitsIds.dgts__dismiss_button);
+        TextView textView = this.activity.findViewById(DigitsIds.dgts__try_another_phone);
         // Both listeners read the intent extras when clicked, not at bind time.
         button.setOnClickListener(new DismissClickListener(this));
         textView.setOnClickListener(new TryAnotherClickListener(this));

@@ -38,7 +38,6 @@ public final class HeartRateChart {
         if (MainActivity.isTunerBuild()) {
             graph.getGridLabelRenderer().setHorizontalAxisTitle(measuring.getString(R.string.unit_horizontal_axis));
         } else {
-            if (MainActivity.checkArmband()) {}
             graph.getGridLabelRenderer().setHorizontalAxisTitle(String.format("%s / %s", measuring.getString(R.string.unit_value), measuring.getString(R.string.unit_horizontal_axis)));
         }
 
@@ -149,7 +148,7 @@ public final class HeartRateChart {
         final String[] vert = new String[labelCount + 1];
         final int inc = interval / labelCount;
         for (int i = 0; i <= labelCount; i++) {
-            vert[i] = i % density == 0 ? Integer.valueOf(i * inc).toString() : "";
+            vert[i] = i % density == 0 ? Integer.toString(i * inc) : "";
         }
         labelFormatter.setHorizontalLabels(vert);
         graph.getGridLabelRenderer().setLabelFormatter(labelFormatter);

@@ -18,7 +18,7 @@ public final class HistoryRefresher implements Runnable {
     @Override
     public final void run() {
         // populate history table
-        TableLayout table = (TableLayout) history.activity.findViewById(R.id.tableHistory);
+        TableLayout table = history.activity.findViewById(R.id.tableHistory);
         table.removeAllViews();
 
         for (int i = 0; i < history.entries.size(); i++) {

@@ -21,7 +21,6 @@ public final class ImageSaveRunner implements Runnable {
             if (MainActivity.isArmbandBuild()) {
                 new ZoneRowPresenter(history.activity, measureItem).refreshRowStyle();
             } else {
-                if (MainActivity.isDefaultBuild()) {}
                 new ZoneRowPresenter(history.activity, measureItem).refreshRowStyle();
             }
         }

@@ -82,7 +82,7 @@ public final class TwitterShareAction implements AppEntry {
 			// break the query string.
 			String webUrl = String.format("https://twitter.com/intent/tweet?text=%s&url=%s",
 				TextEncoding.urlEncode(tweet.text), TextEncoding.urlEncode(linkUrl));
-			intent = new Intent("android.intent.action.VIEW", Uri.parse(webUrl));
+			intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
 		}
 		tweet.context.startActivity(intent);
 	}
