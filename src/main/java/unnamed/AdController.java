@@ -12,7 +12,7 @@ public final class AdController implements AdLifecycleListener {
     final Handler handler = new Handler(Looper.getMainLooper());
     final MainActivity activity;
     
-    AdPresenter adView;
+    AdPresenter interstitialAd;
     final Object lock = new Object();
     /**
      * Static counters shared by every controller.
@@ -57,7 +57,7 @@ public final class AdController implements AdLifecycleListener {
             if (!adScheduled) {
                 if (!adLoading) {
                     AdLoadRequest r = new AdRequestBuilder().build();
-                    adView.load(r);
+                    interstitialAd.load(r);
                     adLoading = true;
                 }
                 adScheduled = true;
@@ -92,10 +92,10 @@ public final class AdController implements AdLifecycleListener {
         // throw.
         resetTimeout();
         MainActivity.getSettings().child("/settings/0/ad/timeouts").addListener(new AdTimeoutListener(this));
-        // adView must exist before scheduleAd calls load on it.
-        adView = new AdPresenter(activity);
-        adView.setAdUnitId(activity.getString(R.string.adUnitId));
-        adView.setAdListener(new AdEventListener(this));
+        // interstitialAd must exist before scheduleAd calls load on it.
+        interstitialAd = new AdPresenter(activity);
+        interstitialAd.setAdUnitId(activity.getString(R.string.adUnitId));
+        interstitialAd.setAdListener(new AdEventListener(this));
         scheduleAd();
         activity.requestPermissions();
     }

@@ -26,9 +26,9 @@ final class AdRetryTask implements Runnable {
         		&& (MainActivity.inForeground 
         		|| Measuring.resumed ))
         {
-            if (controller.adView.delegate.isLoaded()) {
+            if (controller.interstitialAd.delegate.isLoaded()) {
                 AdController.showCount += 1;
-                controller.adView.show();
+                controller.interstitialAd.show();
             } else {
                 // Not loaded: restart the timer and the load, then open the Ad activity.
                 AdController.loadFailCount += 1;

@@ -144,7 +144,7 @@ public class AnalyticsReporter
     @Traced
     protected Map<String, Object> collectConfiguration (Context context)
     {
-        Map<String, Object> via = new HashMap<> ();
+        Map<String, Object> report = new HashMap<> ();
         synchronized (lock)
         {
             if (configurationFlag > 0)
@@ -160,7 +160,7 @@ public class AnalyticsReporter
                 // Orientation is the one captured at construction, not the current one. Anything
                 // other than portrait is reported as landscape.
                 device.put ("orientation", orientation == Configuration.ORIENTATION_PORTRAIT ? "portrait" : "landscape");
-                via.put ("configuration", device);
+                report.put ("configuration", device);
             }
 
             if (adFlag > 0)
@@ -168,11 +168,11 @@ public class AnalyticsReporter
                 Map<String, Object> ad = new HashMap<> ();
                 ad.put ("admob", AdController.showCount);
                 ad.put ("my", AdController.loadFailCount);
-                via.put ("ad", ad);
+                report.put ("ad", ad);
             }
         }
 
-        return via;
+        return report;
     }
 
 

@@ -17,8 +17,8 @@ final class AssetBitmapLoader extends BitmapLoader {
 
 	private final AssetManager assets;
 
-	public AssetBitmapLoader(Context context, ImageDispatcher dispatcher, ImageCache cache, LoadListener listener, RequestHandler requestHandler, ImageRequest stats) {
-		super(dispatcher, cache, listener, requestHandler, stats);
+	public AssetBitmapLoader(Context context, ImageDispatcher dispatcher, ImageCache cache, LoadListener listener, RequestHandler requestHandler, ImageRequest imageRequest) {
+		super(dispatcher, cache, listener, requestHandler, imageRequest);
 		this.assets = context.getAssets();
 	}
 

@@ -11,19 +11,18 @@ final class AuthSuccessCallback
     final String phoneNumber;
     final ApiCallback callback;
 
-    AuthSuccessCallback(SessionController sessionController, Context context, FlowView flowView, String string, ApiCallback callback) {
+    AuthSuccessCallback(SessionController sessionController, Context context, FlowView flowView, String phoneNumber, ApiCallback callback) {
         super(context, flowView);
         this.sessionController = sessionController;
-        this.phoneNumber = string;
+        this.phoneNumber = phoneNumber;
         this.callback = callback;
     }
 
     @Override
     public final void onSuccess(ApiResult<AuthResponse> result) {
-        SessionController controller = this.sessionController;
         DigitsSession session = new DigitsSession(result.data);
         // Stores the new session under id 0 before the provider below is rebuilt from it.
-        controller.sessionStore.setSession(0L, session);
+        this.sessionController.sessionStore.setSession(0L, session);
         // Replaced before the auth call so that request goes through a provider built on the new
         // session. The version string matches DigitsKit.getVersion.
         this.sessionController.apiProvider = new DigitsApiProvider(session, this.sessionController.core.authConfig,

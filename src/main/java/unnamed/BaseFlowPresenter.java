@@ -54,9 +54,9 @@ abstract class BaseFlowPresenter implements TextWatcher, FlowView {
     /**
      * Result bundle for the caller, keyed phone_number.
      */
-    static Bundle getBundle(String param) {
+    static Bundle getBundle(String phoneNumber) {
         Bundle bundle = new Bundle();
-        bundle.putString("phone_number", param);
+        bundle.putString("phone_number", phoneNumber);
         return bundle;
     }
 
@@ -125,11 +125,11 @@ abstract class BaseFlowPresenter implements TextWatcher, FlowView {
         submitButton.showStart();
     }
 
-    final void saveSessionAndFinish(Context context, DigitsSession digitsSession, String string) {
+    final void saveSessionAndFinish(Context context, DigitsSession digitsSession, String phoneNumber) {
         sessionStore.setActiveSession(digitsSession);
         this.submitButton.showFinish();
         // The active session is set at once. The result is reported and the activity finished 1500
         // ms later, posted through the input field.
-        this.inputField.postDelayed(new SaveSessionRunnable(this, string, context), 1500L);
+        this.inputField.postDelayed(new SaveSessionRunnable(this, phoneNumber, context), 1500L);
     }
 }

@@ -177,8 +177,7 @@ class CardBuilder
     {
         // rowView must already be set. This re-applies the background so a changed record shows
         // its new colours.
-        LinearLayout rl = record.rowView;
-        styleBorder(rl);
+        styleBorder(record.rowView);
     }
 
     /** Applies a bordered background to the row's content layout. */

@@ -17,15 +17,14 @@ public final class ChannelChoiceListener implements DialogInterface.OnClickListe
 		this.measuring = measuring;
 	}
 
-	public final void onClick(DialogInterface dialog, int id) 
+	public final void onClick(DialogInterface dialog, int which) 
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
 		// The raw item index is stored.
-		int  result = id;	
-		prefs.edit().putInt(measuring.getString(R.string.pref_channel_count), result).apply();
+		prefs.edit().putInt(measuring.getString(R.string.pref_channel_count), which).apply();
 		// Unlike the other choice listeners, this applies the value at once and resumes instead of
 		// restarting.
-		NativeWrapper.channelCount = result ;
+		NativeWrapper.channelCount = which;
 		Measuring.reloadVisualsPref(measuring);
 		Measuring.channelDialog.dismiss();
 	}

@@ -11,10 +11,10 @@ final class ConfirmationCallback extends ErrorCallback<UserIdData> {
     final Context context;
 
     ConfirmationCallback(ConfirmationSubmitter confirmation, Context context,
-                         FlowView flowView, Context context1) {
+                         FlowView flowView, Context activityContext) {
         super(context, flowView);
         this.confirmation = confirmation;
-        this.context = context1;
+        this.context = activityContext;
     }
 
     @Override

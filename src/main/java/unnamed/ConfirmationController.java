@@ -20,7 +20,7 @@ public final class ConfirmationController extends BaseFlowController {
     TextView termsText;
     TextView resendText;
     StateButton createAccountButton;
-    FlowView requestController;
+    FlowView presenter;
     SmsReceiver smsReceiver;
 
     @Override
@@ -45,13 +45,13 @@ public final class ConfirmationController extends BaseFlowController {
         resendText = activity.findViewById(DigitsIds.dgts__resendConfirmation);
 
         // set submitter, enter and done button, and terms text
-        requestController = new ConfirmationSubmitter(
+        presenter = new ConfirmationSubmitter(
                 extras.getParcelable("receiver"),
                 createAccountButton, codeInput, extras.getString("phone_number"));
 
-        this.bindEditText(activity, requestController, codeInput);
-        this.bindButton(activity, requestController, createAccountButton);
-        this.bindTextView(activity, requestController, termsText);
+        this.bindEditText(activity, presenter, codeInput);
+        this.bindButton(activity, presenter, createAccountButton);
+        this.bindTextView(activity, presenter, termsText);
 
         // set resend onclick listener
         resendText.setOnClickListener(new ResendClickListener(this, activity));
@@ -73,15 +73,15 @@ public final class ConfirmationController extends BaseFlowController {
 
     @Override
     public final void bindTextView(Activity activity,
-            FlowView requestHandler, TextView termsText) {
+            FlowView flowView, TextView termsText) {
         final CharSequence termsTextString = getQuotedString(activity, DigitsStrings.dgts__terms_text_create);
         termsText.setText(termsTextString);
-        super.bindTextView(activity, requestHandler, termsText);
+        super.bindTextView(activity, flowView, termsText);
     }
 
     @Override
     public final void onResume() {
-        requestController.onResume();
+        presenter.onResume();
     }
 
     @Override

@@ -41,11 +41,10 @@ public final class ConfirmationFlowController
         this.termsText.setVisibility(View.GONE);
         // The resend view only finishes the activity, through CloseClickListener.
         textView.setOnClickListener(new CloseClickListener(this, activity));
-        EditText editText = this.confirmationInput;
         // Lets the SMS receiver fill in the confirmation code when permitted.
         if (CommonUtils.hasPermission(activity, Manifest.permission.RECEIVE_SMS)) {
             IntentFilter intentFilter = new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
-            this.smsReceiver = new SmsReceiver(editText);
+            this.smsReceiver = new SmsReceiver(this.confirmationInput);
             // Registered only with RECEIVE_SMS. onDestroy unregisters only when smsReceiver is
             // set, since unregistering an unknown receiver throws.
             activity.registerReceiver(this.smsReceiver, intentFilter);

@@ -25,7 +25,6 @@ public final class ContactsUploadTask implements Runnable {
     public final void run() {
         final ContactsClient client =
                 ContactsUploadService.getClient(service);
-        final VCardBatch clientRequest = this.request;
         final ContactsClient.ContactsService contactsService;
         if (client.contactsService != null) {
             contactsService = client.contactsService;
@@ -40,7 +39,7 @@ public final class ContactsUploadTask implements Runnable {
             contactsService = client.contactsService;
         }
         contactsService
-                .upload(clientRequest);
+                .upload(this.request);
         // The counter grows only after upload returns normally; a thrown error leaves it
         // unchanged.
         uploadedCount.addAndGet(this.request.cards.size());

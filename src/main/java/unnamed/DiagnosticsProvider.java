@@ -23,15 +23,15 @@ public final class DiagnosticsProvider extends AnalyticsReporter {
 
 	@Override
 	@Traced
-	protected final Map<String, Object> collectConfiguration(Context app) {
-		Map<String, Object> configuration = super.collectConfiguration(app);
+	protected final Map<String, Object> collectConfiguration(Context context) {
+		Map<String, Object> configuration = super.collectConfiguration(context);
 
 		synchronized(lock) {
 
 			if (settingsFlag > 0) {
 				// Labels and array entries are read in English; restoreLocale must follow before
 				// the settings are stored.
-				forceEnglishLocale(app);
+				forceEnglishLocale(context);
 
 				HashMap<String, Object> settings = new HashMap<>();
 

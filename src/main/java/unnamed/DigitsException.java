@@ -4,12 +4,12 @@ public class DigitsException
         extends RuntimeException {
     final int errorCode;
 
-    private DigitsException(String string) {
-        this(string, -1);
+    private DigitsException(String message) {
+        this(message, -1);
     }
 
-    DigitsException(String string, int errorCode) {
-        super(string);
+    DigitsException(String message, int errorCode) {
+        super(message);
         this.errorCode = errorCode;
     }
 
@@ -24,8 +24,6 @@ public class DigitsException
             // sends BaseFlowPresenter straight to the failure screen.
             return errorCode == 32 ? new CodedException(message, errorCode) : ((errorCode == 286 || errorCode == 269 || errorCode == 235 || errorCode == 237 || errorCode == 299 || errorCode == 284) ? new RetryableApiException(message, errorCode) : new DigitsException(message, errorCode));
         }
-        String message = errorMessages.getTryAgainMessage();
-        DigitsException result = new DigitsException(message);
-        return result;
+        return new DigitsException(errorMessages.getTryAgainMessage());
     }
 }

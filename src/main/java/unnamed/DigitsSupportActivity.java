@@ -26,15 +26,15 @@ public abstract class DigitsSupportActivity
         this.setTheme(DigitsKit.getInstance().getTheme());
         super.onCreate(bundle);
         this.flowController = this.createFlowController();
-        Bundle bundle2 = this.getIntent().getExtras();
+        Bundle extras = this.getIntent().getExtras();
         // Missing extras finish the activity and then throw, so setContentView and initialize
         // never run.
-        if (!this.flowController.hasRequiredExtras(bundle2)) {
+        if (!this.flowController.hasRequiredExtras(extras)) {
             this.finish();
             throw new IllegalAccessError("This activity can only be started from Digits");
         }
         this.setContentView(this.flowController.getLayoutId());
-        this.flowController.initialize(this, bundle2);
+        this.flowController.initialize(this, extras);
     }
 
     @Override

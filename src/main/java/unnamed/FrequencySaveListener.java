@@ -19,7 +19,7 @@ public final class FrequencySaveListener implements DialogInterface.OnClickListe
 		this.picker = picker;
 	}
 
-	public final void onClick(DialogInterface dialog, int id) 
+	public final void onClick(DialogInterface dialog, int which) 
 	{
 		// Any failure while saving is swallowed, so the dialog is still dismissed and measuring
 		// restarted.

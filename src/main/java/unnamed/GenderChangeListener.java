@@ -19,15 +19,15 @@ final class GenderChangeListener implements Preference.OnPreferenceChangeListene
     }
 
     @Override
-    public final boolean onPreferenceChange(Preference preference, Object o) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
         // Written before computing, because the framework stores the new value only after this
         // returns true.
-        prefs.edit().putString(fragment.getActivity().getString(R.string.pref_gender), (String) o).apply();
+        prefs.edit().putString(fragment.getActivity().getString(R.string.pref_gender), (String) newValue).apply();
         ProfileActivity.computeMaxHeartRate(fragment.getActivity());
-        EditTextPreference prefI = (EditTextPreference)fragment.findPreference(fragment.getString(R.string.pref_max_heart_rate));
+        EditTextPreference maxHeartRatePref = (EditTextPreference)fragment.findPreference(fragment.getString(R.string.pref_max_heart_rate));
         // Shows the recomputed maximum; setText also stores it.
-        prefI.setText(Integer.toString(ProfileActivity.maxHeartRate));
+        maxHeartRatePref.setText(Integer.toString(ProfileActivity.maxHeartRate));
         // Tells the caller to reload history.
         fragment.getActivity().setResult(ResultCode.OkReloadHistory.value);
         return true;

@@ -145,12 +145,12 @@ public final class HeartRateChart {
         // labels are 0, "", 10, "", … 60.
         graph.getGridLabelRenderer().setNumHorizontalLabels(labelCount + 1);
         final StaticLabelsFormatter labelFormatter = new StaticLabelsFormatter(graph);
-        final String[] vert = new String[labelCount + 1];
+        final String[] horizontalLabels = new String[labelCount + 1];
         final int inc = interval / labelCount;
         for (int i = 0; i <= labelCount; i++) {
-            vert[i] = i % density == 0 ? Integer.toString(i * inc) : "";
+            horizontalLabels[i] = i % density == 0 ? Integer.toString(i * inc) : "";
         }
-        labelFormatter.setHorizontalLabels(vert);
+        labelFormatter.setHorizontalLabels(horizontalLabels);
         graph.getGridLabelRenderer().setLabelFormatter(labelFormatter);
     }
 

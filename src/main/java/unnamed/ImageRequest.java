@@ -19,10 +19,10 @@ abstract class ImageRequest <T> {
 	boolean loaded, cancelled;
 	final ImageDispatcher dispatcher;
 
-	ImageRequest(ImageDispatcher dispatcher, T target, RequestData request,
+	ImageRequest(ImageDispatcher dispatcher, T target, RequestData requestData,
 	             boolean allowMemory, boolean allowDisk, int resourceId, Drawable placeholder, String key) {
 		this.dispatcher = dispatcher;
-		this.requestData = request;
+		this.requestData = requestData;
 		// Registering with the dispatcher's queue lets the dispatcher reach this request through
 		// its RequestReference once the target is collected.
 		this.targetRef = new RequestReference <T> (this, target, dispatcher.referenceQueue);

@@ -17,12 +17,12 @@ public final class ModeChoiceListener implements DialogInterface.OnClickListener
 		this.measuring = measuring;
 	}
 
-	public final void onClick(DialogInterface dialog, int id) 
+	public final void onClick(DialogInterface dialog, int which) 
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
 		// The stored value is the encodeMode result, not the raw index, so readers must expect the
 		// encoded form.
-		prefs.edit().putInt(measuring.getString(R.string.pref_mode), NativeWrapper.encodeMode(id)).apply();
+		prefs.edit().putInt(measuring.getString(R.string.pref_mode), NativeWrapper.encodeMode(which)).apply();
 		// Dismissed before the restart so the new mode applies from a fresh start.
 		Measuring.modeDialog.dismiss();
 		Measuring.finishWithOk(measuring);

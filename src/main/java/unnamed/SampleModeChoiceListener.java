@@ -16,11 +16,11 @@ public final class SampleModeChoiceListener implements DialogInterface.OnClickLi
 		this.measuring = measuring;
 	}
 
-	public final void onClick(DialogInterface dialog, int id) 
+	public final void onClick(DialogInterface dialog, int which) 
 	{
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Measuring.getContext(measuring));
 		// The raw item index is stored; the restart applies it.
-		prefs.edit().putInt(measuring.getString(R.string.pref_microphone_oversample_mode), id).apply() ;
+		prefs.edit().putInt(measuring.getString(R.string.pref_microphone_oversample_mode), which).apply() ;
 		Measuring.sampleModeDialog.dismiss();
 		Measuring.finishWithOk(measuring);
 	}

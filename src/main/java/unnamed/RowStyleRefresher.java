@@ -6,10 +6,10 @@ import com.pelverex.fitnessheartrate.MainActivity;
  * Restyles every history row in list order, using the presenter that matches the build. No entry
  * is added or removed.
  */
-public final class ImageSaveRunner implements Runnable {
+public final class RowStyleRefresher implements Runnable {
     final HistoryStore history;
 
-    public ImageSaveRunner(HistoryStore history) {
+    public RowStyleRefresher(HistoryStore history) {
         this.history = history;
     }
 
