@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AuthTokenData {
     /**
-     * JsonName maps each field to its snake_case JSON key.
+     * SerializedName maps each field to its snake_case JSON key.
      */
-    @JsonName(value = "oauth_token")
+    @SerializedName(value = "oauth_token")
     public String oauthToken;
 
-    @JsonName(value = "oauth_token_secret")
+    @SerializedName(value = "oauth_token_secret")
     public String oauthTokenSecret;
 
-    @JsonName(value = "screen_name")
+    @SerializedName(value = "screen_name")
     public String screenName;
 
-    @JsonName(value = "user_id")
+    @SerializedName(value = "user_id")
     public long userId;
 
     AuthTokenData() {

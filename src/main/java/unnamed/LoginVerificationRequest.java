@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class LoginVerificationRequest {
     
-    @JsonName("login_verification_user_id")
+    @SerializedName("login_verification_user_id")
     public long userId;
     
-    @JsonName("login_verification_request_id")
+    @SerializedName("login_verification_request_id")
     public String requestId;
 
     LoginVerificationRequest() {

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 public final class SessionSerializer
         implements SerializationStrategy
 {
     /**
      * A custom adapter handles AuthToken fields.
      */
-    private final JsonConverter gson = new JsonConverterBuilder().registerAdapter(AuthToken.class, new AuthTokenAdapter()).build();
+    private final Gson gson = new GsonBuilder().registerTypeAdapter(AuthToken.class, new AuthTokenAdapter()).create();
 
     private String serializeSession(DigitsSession session) {
         // Null sessions, sessions without a token and failed conversions all serialize to an empty
