@@ -49,9 +49,9 @@ public final class AppSettingsFragment extends PreferenceFragment {
          this.findPreference(this.getString(R.string.pref_mode_text)).setOnPreferenceChangeListener(new ArmbandModeChangeListener(this, prefs));
       } else {
          screen.removePreference(this.findPreference(this.getString(R.string.pref_mode_text)));
-         ListPreference ratePreference = (ListPreference)this.findPreference(this.getString(R.string.pref_sample_frequencies_length_text));
-         CharSequence[] entries = ratePreference.getEntries();
-         CharSequence[] entryValues = ratePreference.getEntryValues();
+         ListPreference lengthPreference = (ListPreference)this.findPreference(this.getString(R.string.pref_sample_frequencies_length_text));
+         CharSequence[] entries = lengthPreference.getEntries();
+         CharSequence[] entryValues = lengthPreference.getEntryValues();
          ArrayList<CharSequence> keptEntries = new ArrayList<CharSequence>();
          ArrayList<CharSequence> keptValues = new ArrayList<CharSequence>();
 
@@ -65,9 +65,9 @@ public final class AppSettingsFragment extends PreferenceFragment {
          }
 
          // Entries and values stay parallel because both lists are filled in the same branch.
-         ratePreference.setEntries(keptEntries.toArray(new CharSequence[keptEntries.size()]));
-         ratePreference.setEntryValues(keptValues.toArray(new CharSequence[keptValues.size()]));
-         ratePreference.setOnPreferenceChangeListener(new LengthChangeListener(this, prefs));
+         lengthPreference.setEntries(keptEntries.toArray(new CharSequence[keptEntries.size()]));
+         lengthPreference.setEntryValues(keptValues.toArray(new CharSequence[keptValues.size()]));
+         lengthPreference.setOnPreferenceChangeListener(new LengthChangeListener(this, prefs));
       }
       this.findPreference(this.getString(R.string.key_reset)).setOnPreferenceClickListener(new ResetClickListener(this, prefs));
       this.findPreference(this.getString(R.string.key_fullscreen)).setOnPreferenceChangeListener(new FullscreenChangeListener(this, prefs));

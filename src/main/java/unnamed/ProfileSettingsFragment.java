@@ -16,15 +16,15 @@ public final class ProfileSettingsFragment extends PreferenceFragment {
 
 		// Age and gender recompute the maximum heart rate; that rate and the resting rate
 		// recompute zones.
-		Preference prefA = findPreference(getString(R.string.pref_age));
-		prefA.setOnPreferenceChangeListener(new AgeChangeListener(this));
+		Preference agePref = findPreference(getString(R.string.pref_age));
+		agePref.setOnPreferenceChangeListener(new AgeChangeListener(this));
 
-		Preference prefH = findPreference(getString(R.string.pref_gender));
-		prefH.setOnPreferenceChangeListener(new GenderChangeListener(this));
+		Preference genderPref = findPreference(getString(R.string.pref_gender));
+		genderPref.setOnPreferenceChangeListener(new GenderChangeListener(this));
 
-		Preference prefI = findPreference(getString(R.string.pref_max_heart_rate));
-		prefI.setOnPreferenceChangeListener(new MaxHeartRateChangeListener(this));
-		Preference prefU = findPreference(getString(R.string.pref_resting_heart_rate));
-		prefU.setOnPreferenceChangeListener(new RestingHeartRateChangeListener(this));
+		Preference maxHeartRatePref = findPreference(getString(R.string.pref_max_heart_rate));
+		maxHeartRatePref.setOnPreferenceChangeListener(new MaxHeartRateChangeListener(this));
+		Preference restingHeartRatePref = findPreference(getString(R.string.pref_resting_heart_rate));
+		restingHeartRatePref.setOnPreferenceChangeListener(new RestingHeartRateChangeListener(this));
 	}
 }
