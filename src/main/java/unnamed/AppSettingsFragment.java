@@ -14,8 +14,8 @@ import com.pelverex.fitnessheartrate.R;
 import java.util.ArrayList;
 
 /**
- * Settings screen. It drops preferences that are not offered, trims the rate list to the channel
- * count, attaches listeners and reports a ResultCode to the activity.
+ * Settings screen. It drops preferences that are not offered, trims the length list to the longest
+ * measurement the native library takes, attaches listeners and reports a ResultCode to the activity.
  */
 public final class AppSettingsFragment extends PreferenceFragment {
    private ResultCode result;
@@ -56,8 +56,8 @@ public final class AppSettingsFragment extends PreferenceFragment {
          ArrayList<CharSequence> keptValues = new ArrayList<CharSequence>();
 
          for(int index = 0; index < entryValues.length; ++index) {
-            // Keeps rates no higher than the channel count divided by 1000, using integer division.
-            // Example: a count of 2500 gives 2, so values 1 and 2 stay and 5 is dropped.
+            // Keeps lengths no longer than the longest measurement in ms divided by 1000, using
+            // integer division. Example: 2500 ms gives 2, so values 1 and 2 stay and 5 is dropped.
             if(Integer.parseInt(entryValues[index].toString()) <= NativeWrapper.getMaxMeasurementMs() / 1000) {
                keptEntries.add(entries[index]);
                keptValues.add(entryValues[index]);

@@ -35,8 +35,8 @@ public final class DiagnosticsProvider extends AnalyticsReporter {
 
 				HashMap<String, Object> settings = new HashMap<>();
 
-				// The native mode code and interval index are used directly as array indices, so
-				// they must lie within values_mode and values_interval.
+				// The mode index and interval index are used directly as array indices, so they must
+				// lie within values_mode and values_interval.
 				settings.put(getString(R.string.setting_running), mResources.getStringArray(R.array.values_mode)[NativeWrapper.getModeIndex()]);
 
 				settings.put(getString(R.string.setting_depth), mResources.getStringArray(R.array.values_interval)[NativeWrapper.getIntervalIndex()]);

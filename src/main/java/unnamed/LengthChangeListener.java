@@ -6,7 +6,7 @@ import android.preference.Preference;
 import com.pelverex.fitnessheartrate.R;
 
 /**
- * Saves the chosen rate as an int under its own key.
+ * Saves the chosen measurement length as an int under its own key.
  */
 final class LengthChangeListener implements Preference.OnPreferenceChangeListener {
    final AppSettingsFragment fragment;
